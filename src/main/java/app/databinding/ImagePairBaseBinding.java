@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding two images and their containers. Fields are final and set once.
+ */
+public abstract class ImagePairBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView firstImage;
+    @NonNull
+    public final ImageView secondImage;
+    @NonNull
+    public final LinearLayout firstLayout;
+    @NonNull
+    public final RelativeLayout relativeLayout;
+    /**
+     * The two ImageView parameters share a type, so their order decides which view becomes
+     * firstImage.
+     */
+    protected ImagePairBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView firstImage
+        , ImageView secondImage
+        , LinearLayout firstLayout
+        , RelativeLayout relativeLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.firstLayout = firstLayout;
+        this.relativeLayout = relativeLayout;
+    }
+}

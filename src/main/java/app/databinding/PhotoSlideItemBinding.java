@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.melbeto.jalrilio.ardraw.R;
+
+/**
+ * Binding for one slide item: a root LinearLayout wrapping a single image.
+ */
+public class PhotoSlideItemBinding extends ImageOnlyBaseBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long _dirtyFlags = -1;
+    @NonNull
+    private final LinearLayout llRoot;
+
+    static {
+        // The image is slot 1. With the root in slot 0, mapBindings needs 2 slots.
+        sViewsWithIds.put(R.id.imv_item_photo_slide, 1);
+    }
+
+    public PhotoSlideItemBinding(@Nullable DataBindingComponent root0, @NonNull View root1) {
+        this(root0, root1, mapBindings(root0, root1, 2, sIncludes, sViewsWithIds));
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if(_dirtyFlags != 0){
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            _dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
+        // Nothing is observed, so field changes never schedule a rebind.
+        switch(localFieldId) {
+            default: return false;
+        }
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            _dirtyFlags = 0;
+        }
+    }
+    private PhotoSlideItemBinding(DataBindingComponent root0, View root1, Object[] bindings) {
+        super(root0, root1, 0, (ImageView) bindings[1]);
+        llRoot = (LinearLayout)bindings[0];
+        // Clears the tag used for mapping. setRootTag then ties the root to this binding.
+        llRoot.setTag(null);
+        setRootTag(root1);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.jalrilio.ardraw.custom.fonts.TextViewInterSemiBold;
+
+public abstract class RewardDialogBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView okButton;
+
+    @NonNull
+    public final ImageView rewardImage;
+    @NonNull
+    public final TextViewInterSemiBold titleText;
+
+    /**
+     * Views arrive by position as image, button, title, which is not the field order; a subclass
+     * must follow this signature order.
+     */
+    protected RewardDialogBaseBinding(Object obj, View view, int i, ImageView rewardImage, TextView okButton, TextViewInterSemiBold titleText) {
+        super(obj, view, i);
+
+        this.rewardImage = rewardImage;
+        this.okButton = okButton;
+        this.titleText = titleText;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextIconItemBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView actionText;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView pathText;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Three TextView parameters sit side by side in title, path, action order, so a swapped
+     * argument compiles unnoticed.
+     */
+    protected TextIconItemBaseBinding(Object obj, View view, int i, ImageView imageView, TextView titleText, TextView pathText, TextView actionText) {
+        super(obj, view, i);
+
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.pathText = pathText;
+        this.actionText = actionText;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbeto.jalrilio.ardraw.models.TypeLibrary;
+
+public abstract class TypeLibraryListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView emptyText;
+    @NonNull
+    public final ImageView imageView;
+    /**
+     * This is the only non-final field; it is protected so subclasses implementing setTypeLibrary
+     * can store the value.
+     */
+    @Bindable
+    protected TypeLibrary typeLibrary;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected TypeLibraryListBinding(Object obj, View view, int i, ImageView imageView, RecyclerView recyclerView, TextView emptyText) {
+        super(obj, view, i);
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+
+    /**
+     * Accepts null, so an implementation must handle a cleared library.
+     */
+    public abstract void setTypeLibrary(@Nullable TypeLibrary typeLibrary);
+
+}

@@ -1,0 +1,37 @@
+package app.resource;
+
+import androidx.annotation.NonNull;
+
+import check.ArgumentChecks;
+import engine.Resource;
+
+public class DirectResource<T> implements Resource<T> {
+    protected final T value;
+
+    public DirectResource(@NonNull T value) {
+        this.value = ArgumentChecks.checkNotNull(value);
+    }
+
+    @Override
+    public void recycle() {
+    }
+
+    @Override
+    @NonNull
+    public Class<T> getResourceClass() {
+        // The class comes from the runtime value, so it may be a subclass of T.
+        return (Class<T>) this.value.getClass();
+    }
+
+    @Override
+    @NonNull
+    public final T get() {
+        return this.value;
+    }
+
+    @Override
+    public final int getSize() {
+        // The size is always 1, whatever the value holds.
+        return 1;
+    }
+}

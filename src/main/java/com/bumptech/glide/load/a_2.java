@@ -1,0 +1,200 @@
+package com.bumptech.glide.load;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import pool.ByteArrayPool;
+import util.ByteBufferUtils;
+
+public final class a_2 {
+
+    private interface g_2 {
+        int a(ImageHeaderParser parser) throws IOException;
+    }
+
+    private interface h {
+        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    }
+
+    // Returns the first result that is not -1, or -1 if no parser gives one.
+    private static int d(@NonNull List<ImageHeaderParser> parsers, g_2 operation) throws IOException {
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            int result = operation.a(parsers.get(i));
+            if (result != -1) {
+                return result;
+            }
+        }
+        return -1;
+    }
+
+    // Returns the first type that is not UNKNOWN, or UNKNOWN if no parser gives one.
+    @NonNull
+    private static ImageHeaderParser.ImageType h(@NonNull List<ImageHeaderParser> parsers, h operation) throws IOException {
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser.ImageType type = operation.a(parsers.get(i));
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public static int b(@NonNull List<ImageHeaderParser> parsers, @Nullable final InputStream is, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+        // A null stream gives -1 at once, the same result as no parser finding a value.
+        if (is == null) {
+            return -1;
+        }
+        InputStream toUse = is;
+        // All parsers read the same stream in turn, so it must support mark and reset. Otherwise
+        // it is wrapped in a RecyclableBufferedInputStream that takes its buffers from
+        // byteArrayPool.
+        if (!is.markSupported()) {
+            toUse = new RecyclableBufferedInputStream(is, byteArrayPool);
+        }
+        // Mark so that each parser can start reading from the beginning.
+        toUse.mark(5242880);
+        // The mark limit is 5,242,880 bytes (5 × 1024 × 1024). A parser that reads past it before
+        // reset may make reset throw.
+        final InputStream toUse2 = toUse;
+        return d(parsers, new g_2() {
+            @Override
+            public int a(ImageHeaderParser parser) throws IOException {
+                // reset runs in finally, so the next parser starts from the mark even after this
+                // one returns -1. An exception from a parser or from reset is not caught by d and
+                // ends the whole search.
+                try {
+                    return parser.a(toUse2, byteArrayPool);
+                } finally {
+                    toUse2.reset();
+                }
+            }
+        });
+    }
+
+    @RequiresApi
+    public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+        return d(parsers, new g_2() {
+            @Override
+            public int a(ImageHeaderParser parser) throws IOException {
+                RecyclableBufferedInputStream is = null;
+                int orientation;
+                // Each parser gets its own stream over the descriptor. On both success and
+                // failure, the pooled buffer is released and parcelFileDescriptorRewinder.a() is
+                // called again before the result or the original Throwable leaves.
+                try {
+                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
+                    orientation = parser.a(is, byteArrayPool);
+                } catch (Throwable th) {
+                    if (is != null) {
+                        is.release();
+                    }
+                    parcelFileDescriptorRewinder.a();
+                    throw th;
+                }
+                is.release();
+                parcelFileDescriptorRewinder.a();
+                return orientation;
+            }
+        });
+    }
+
+    @NonNull
+    public static ImageHeaderParser.ImageType f(@NonNull List<ImageHeaderParser> parsers, @Nullable final InputStream is, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+        if (is == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        InputStream toUse = is;
+        if (!is.markSupported()) {
+            toUse = new RecyclableBufferedInputStream(is, byteArrayPool);
+        }
+        // Mark so that each parser can start reading from the beginning.
+        toUse.mark(5242880);
+        final InputStream toUse2 = toUse;
+        return h(parsers, new h() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                try {
+                    return parser.d(toUse2);
+                } finally {
+                    toUse2.reset();
+                }
+            }
+        });
+    }
+
+    @NonNull
+    @RequiresApi
+    public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+        return h(parsers, new h() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                RecyclableBufferedInputStream is = null;
+                ImageHeaderParser.ImageType type;
+                // Same order as the descriptor variant of a: a new stream per parser, then release
+                // and a second call to parcelFileDescriptorRewinder.a() on both paths.
+                try {
+                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
+                    type = parser.d(is);
+                } catch (Throwable th) {
+                    if (is != null) {
+                        is.release();
+                    }
+                    parcelFileDescriptorRewinder.a();
+                    throw th;
+                }
+                is.release();
+                parcelFileDescriptorRewinder.a();
+                return type;
+            }
+        });
+    }
+
+    public static int c(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+        if (byteBuffer == null) {
+            return -1;
+        }
+        return d(parsers, new g_2() {
+            @Override
+            public int a(ImageHeaderParser parser) throws IOException {
+                // ByteBufferUtils.rewind runs in finally after every parser, even one that throws,
+                // so each parser starts reading from the beginning of the buffer.
+                try {
+                    return parser.b(byteBuffer, byteArrayPool);
+                } finally {
+                    ByteBufferUtils.rewind(byteBuffer);
+                }
+            }
+        });
+    }
+
+    @NonNull
+    public static ImageHeaderParser.ImageType g(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer) throws IOException {
+        // Unlike c, no pool is needed. A null buffer yields UNKNOWN, the same as the no-match
+        // result of h.
+        if (byteBuffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        return h(parsers, new h() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                try {
+                    return parser.c(byteBuffer);
+                } finally {
+                    ByteBufferUtils.rewind(byteBuffer);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,69 @@
+package com.melbeto.jalrilio.ardraw.models
+
+/**
+ * Constants are identified by name() and ordinal(), so renaming one changes its name() and
+ * inserting one shifts every later ordinal.
+ */
+enum class LogEvents {
+
+    LOAD_FULL_FAILED_SPLASH,
+    LOAD_FULL_FAILED_TIMEOUT_SPLASH,
+    AOA_SHOW_IN_SPLASH,
+
+    IN_APP_WEEK,
+    IN_APP_MONTH,
+    IN_APP_YEAR,
+    HOME_CLICK_TRACE,
+    HOME_CLICK_SKETCH,
+    HOME_USE_APP,
+    VIP_FROM_HOME,
+    VIP_FROM_SETTING,
+    VIP_FROM_DIALOG_REWARD,
+    VIP_FROM_CLICK_RECORD,
+
+    CHOOSE_OBJECT_LIBRARY,
+    CHOOSE_OBJECT_CAMERA,
+    CHOOSE_OBJECT_TEMPLACE,
+    USE_OBJECT_CAMERA,
+    USE_OBJECT_LIBRARY,
+    USE_OBJECT_TEMPLACE,
+    CAMERA_NO_AVAILABLE,
+
+    USE_FEATURE_FIRST_IS_SKETCH,
+    USE_FEATURE_FIRST_IS_TRACE,
+
+    /**
+     * Five duration buckets, split only by name; the boundary handling belongs to whatever code
+     * picks one.
+     */
+    DRAW_SKETCH_0_3_MINUTES,
+    DRAW_SKETCH_3_5_MINUTES,
+    DRAW_SKETCH_5_10_MINUTES,
+    DRAW_SKETCH_10_15_MINUTES,
+    DRAW_SKETCH_MORE_15_MINUTES,
+    ERROR_PERMISSION_NOTIFICATION,
+    OUT_OF_MEMORY,
+
+    DRAW_AD_CLICKED,
+    HOME_DRAW_TEXT,
+    EXIT_SENT_REVIEW,
+    HOME_DRAW_BY_HAND,
+    PROFILE_ATTENDANCE,
+    ONCLICK_FINISH,
+    WIDGET_ON,
+
+    TUT_NO_INTERNET_FIRST,
+    DEVICE_ROOTED,
+    DEVICE_EMULATOR,
+    DEVICE_GOOGLE_PIXEL,
+    N_HOME_TEMPLATE,
+    N_HOME_YOUR_PHOTO,
+    N_HOME_YOUR_CREATIVITY,
+    N_HOME_HOW_TO_USE,
+    N_HOME_WIDGET,
+
+    N_CHOOSE_OJ_CANVAS,
+    N_CHOOSE_OJ_TEXT,
+    N_DRAW_FROM_FIRST_OPEN_TRACE,
+    N_DRAW_FROM_FIRST_OPEN_SKETCH,
+}

@@ -1,0 +1,586 @@
+package com.melbeto.jalrilio.ardraw.ui.activities
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.melbeto.jalrilio.ardraw.R
+import com.melbeto.jalrilio.ardraw.base.BaseActivity
+import com.melbeto.jalrilio.ardraw.custom.view.AdmobNativeFullScreenView
+import com.melbeto.jalrilio.ardraw.models.LogEvents
+import com.google.android.gms.ads.nativead.NativeAdView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ads.nativead.AdListenerBase
+import ads.nativead.NativeAdManager
+import app.ads.AdConsentManager
+import app.ads.IapCache
+import app.ads.NativeAdInflater
+import app.adapters.TutorialPagerAdapter
+import appupdate.AppConfigViewModel
+import app.banner.BannerHeightBasic
+import callbacks.AdCallback
+import callbacks.AdShowCallback
+import app.databinding.TutorialBinding2
+import app.dialog.LoadingAdDialog
+import app.download.AppUtils
+import app.download.NotificationHelper
+import flow.AdFlowType
+import listeners.AdsCallback
+import permission.PermissionChecker
+import remote.AdConfigData
+import remote.AdPlacementType
+import remote.RemoteConfig
+import revenue.RevenueTracker
+import utils.Log
+import utils.MainThreadExecutor
+import utils.PrefsHelper
+import utils.ViewUtils
+import view.ViewVisibilityUtils
+import viewmodels.IntroViewModel
+
+class TutorialActivity : BaseActivity(), AdsCallback {
+
+    private lateinit var binding: TutorialBinding2
+    private lateinit var tutorialAdapter: TutorialPagerAdapter
+    private val tutorialViewModel: IntroViewModel by lazy { ViewModelProvider(this).get(IntroViewModel::class.java) }
+    private lateinit var adHelper: LoadingAdDialog
+
+    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    private var adManager: NativeAdManager? = null
+    private var adConfig: AdConfigData = AdConfigData.default
+    /**
+     * Unique per activity instance, so the full-screen native ad is tracked separately from ads
+     * keyed by sessionId.
+     */
+    private var adKey: String = AppUtils.helper.generateUniqueName()
+
+
+    private val introViewModel by viewModels<AppConfigViewModel>()
+
+    /**
+     * Left empty without calling super, so the back key neither finishes the tutorial nor skips
+     * the ad and redirect flow.
+     */
+    override fun onBackPressed() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Both calls come before super.onCreate; registerForActivityResult must run before the
+        // activity reaches STARTED, and registering here meets that.
+        setImmersiveMode()
+        registerPermissionLauncher()
+        super.onCreate(savedInstanceState)
+        binding = TutorialBinding2.inflate(layoutInflater)
+
+        initFullAd(arrayOf("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002"))
+        initAdManager(arrayOf("ca-app-pub-0000000000000000/0000000003", "ca-app-pub-0000000000000000/0000000004"))
+        setContentView(binding.root)
+
+        adHelper = LoadingAdDialog(this)
+        Log.i(tag, "load image")
+
+        // Schedule notifications directly, or only when allowed on Android 13+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionChecker.isNotificationEnabled(this)) {
+                scheduleNotification()
+            }
+        } else {
+            scheduleNotification()
+        }
+
+        // The full-screen native ad is loaded only when this flag is set, and the same flag
+        // decides in showAdAndExit whether that view must be dismissed before leaving.
+        if (PrefsHelper.getBoolean("ar_is_use_native_full", false)) {
+            adManager?.disableMediationCheck()
+            loadNativeAdAdvanced(
+                binding.activityTutorialNativeAdContainer,
+                adKey,
+                binding.activityTutorialNativeAdContainer.nativeAdView,
+                BannerHeightBasic.HEIGHT_300DP,
+                object : AdCallback {
+                    override fun onAdLoaded() {
+                        binding.activityTutorialNativeAdContainer.setAdLoaded(true)
+                    }
+
+                    override fun onAdLoading() {
+
+                    }
+
+                    override fun onAdFailed() {
+                        binding.activityTutorialNativeAdContainer.setAdLoaded(false)
+                    }
+
+                }
+            )
+        }
+        // The preference defaults to true, so a missing key counts as a first open; the event
+        // marks an offline first open.
+        if (!ViewUtils.isNetworkConnected(this) && PrefsHelper.getBoolean(
+                "first_open_app",
+                true
+            )
+        ) {
+            logEvent(LogEvents.TUT_NO_INTERNET_FIRST)
+        }
+        // Check if it's the first app installation
+        checkFirstInstall()
+    }
+
+    override fun onDestroy() {
+        // The native ad for sessionId is updated and the adKey ad destroyed before super.onDestroy
+        // tears the activity down.
+        updateNativeAd(sessionId)
+        destroyAdManager()
+        super.onDestroy()
+    }
+
+
+    override fun onStart() {
+        // Register permission launcher
+        registerPermissionLauncher()
+        super.onStart()
+    }
+
+    // ======= Setup =======
+
+    private fun destroyAdManager() {
+        // Premium users never trigger a request in loadNativeAdAdvanced, so there is no ad under
+        // adKey to destroy.
+        if (!IapCache.isPremium()) adManager?.destroyAd(adKey)
+    }
+
+    // Handle the next button click
+    private fun showAdAndExit() {
+        // Only the CTR_SPAM placement shows the full-screen ad before leaving; every other
+        // placement goes straight to SplashActivity.
+        if (RemoteConfig.adConfig.placementType == AdPlacementType.CTR_SPAM) {
+            // The full ad is given 7000 ms and the full-ad state is paused before showing.
+            setAdTimeout(7000L)
+            setFullAdPaused(true)
+            showFullAd(object : AdShowCallback {
+                override fun onAdCompleted(show: Boolean) {
+                    // The open ad follows only when the full ad was actually shown.
+                    if (show) {
+                        showOpenAd()
+                    }
+                    if (PrefsHelper.getBoolean("ar_is_use_native_full", false)) {
+                        val nativeAdContainer = binding.activityTutorialNativeAdContainer
+                        // The listener is set before dismiss() so that the close event started by
+                        // dismiss() has a handler waiting and can still go on to SplashActivity.
+                        nativeAdContainer.setListener(object : AdmobNativeFullScreenView.OnAdClosedListener {
+                            override fun onAdClosed() {
+                                // Navigation is posted 100 ms later on the main looper instead of
+                                // running inside the ad callback.
+                                android.os.Handler(Looper.getMainLooper()).postDelayed({
+                                    startActivity(Intent(this@TutorialActivity, SplashActivity::class.java))
+                                    finish()
+                                }, 100)
+
+                            }
+
+                        })
+                        nativeAdContainer.dismiss()
+                    } else {
+                        android.os.Handler(Looper.getMainLooper()).postDelayed({
+                            startActivity(Intent(this@TutorialActivity, SplashActivity::class.java))
+                            finish()
+                        }, 100)
+                    }
+
+                }
+            })
+        } else {
+            startActivity(Intent(this, SplashActivity::class.java))
+            finish()
+        }
+    }
+
+    private fun setupNextButton() {
+        val nextBtn = binding.imgNextTut
+        animateView(this, nextBtn, 68, 0)
+        setupViewPager()
+        setupTouchListener()
+    }
+
+    private fun setupTouchListener() {
+        ViewUtils.applyWindowInsets(binding.contentLayout, this)
+    }
+
+    private fun registerPermissionLauncher() {
+        permissionLauncher =
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+                if (!isGranted) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        // A denial with no rationale to show means the system will no longer
+                        // display the prompt, so the flag is cleared and
+                        // requestNotificationPermission stops asking.
+                        if (!shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)) {
+                            PrefsHelper.putBoolean("is_request_permission_notification", false)
+                        }
+                    }
+                } else {
+                    // The launcher is only launched on Android 13+, so a grant reaching here
+                    // always comes from that path.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        scheduleNotification()
+                    }
+                }
+            }
+    }
+
+    /**
+     * Requests the notification permission on Android 13+ while the app is still allowed to ask for it.
+     */
+    private fun requestNotificationPermission() {
+        // Any exception from launching the request is logged as an event instead of ending the
+        // activity.
+        try {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) &&
+                PrefsHelper.getBoolean("is_request_permission_notification", true)
+            ) {
+                permissionLauncher?.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+            }
+        } catch (e: Exception) {
+            logEvent(LogEvents.ERROR_PERMISSION_NOTIFICATION)
+        }
+    }
+
+    private fun setupViewPager() {
+        tutorialAdapter = TutorialPagerAdapter(this, tutorialViewModel.getIntros())
+        binding.tutorialPager.apply {
+            adapter = tutorialAdapter
+            orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    // The position indexes getIntros() directly, so this relies on it returning
+                    // the same list the adapter was built from; a shorter list would go out of
+                    // range.
+                    binding.titleBold.text = getString(tutorialViewModel.getIntros()[position].title)
+                    binding.startText.text = getString(tutorialViewModel.getIntros()[position].content)
+                    // Show the start button only on the last page
+                    if (binding.tutorialPager.currentItem + 1 < tutorialAdapter.itemCount) {
+                        ViewVisibilityUtils.hide(binding.tvStart)
+                        ViewVisibilityUtils.show(binding.imgNextTut)
+                    } else {
+                        ViewVisibilityUtils.show(binding.tvStart)
+                        ViewVisibilityUtils.hide(binding.imgNextTut)
+                    }
+
+                }
+            })
+        }
+
+        // The indicator is attached after the adapter is set so it can read the page count.
+        binding.pageIndicator.setViewPager(binding.tutorialPager)
+    }
+
+    private fun initAdManager(adUnitIds: Array<String>) {
+        adManager = NativeAdManager.create(AdFlowType.MEDIATION_DROP, adUnitIds)
+    }
+
+
+    private fun loadNativeAdView(adContainer: LinearLayout, adKey: String, listener: AdCallback?) {
+        // CTR_SPAM uses the tutorial layout at 300 dp; other placements use the new layout at 100
+        // dp.
+        if (RemoteConfig.adConfig.placementType == AdPlacementType.CTR_SPAM) {
+            val nativeAd = NativeAdInflater.createTutorialAd(this)
+            loadNativeAdWithSize(adContainer, adKey, nativeAd, listener, BannerHeightBasic.HEIGHT_300DP)
+        } else {
+            val nativeAd = NativeAdInflater.createNewAd(this)
+            loadNativeAdWithSize(adContainer, adKey, nativeAd, listener, BannerHeightBasic.HEIGHT_100DP)
+        }
+    }
+
+    private fun loadNativeAds() {
+        if (RemoteConfig.adConfig.placementType == AdPlacementType.CTR_SPAM) {
+            initNativeAd(
+                arrayOf(
+                    "ca-app-pub-0000000000000000/0000000005", "ca-app-pub-0000000000000000/0000000006"
+                )
+            )
+
+            val params = binding.rlAds.layoutParams as ConstraintLayout.LayoutParams
+            params.height = resources.getDimensionPixelSize(R.dimen.size_ads_200)
+            // These margins are raw pixel values, not dp.
+            params.marginStart = 8
+            params.marginEnd = 8
+            binding.rlAds.layoutParams = params  // Áp dụng lại thay đổi
+
+            val nativeAdShimmer = LayoutInflater.from(this)
+                .inflate(R.layout.item_shimmer_ads_tut_200, null)
+            binding.shimmerAds.addView(nativeAdShimmer)
+            // The ad slot stays visible only for CTR_SPAM, online and not premium; every other
+            // branch stops the shimmer and hides rlAds.
+            if (ViewUtils.isNetworkConnected(this)){
+                if (!IapCache.isPremium()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        // This banner-style ad is keyed by sessionId, which is also the key
+                        // updateNativeAd receives in onDestroy; the full-screen native ad uses
+                        // adKey.
+                        loadNativeAdView(binding.lnAds, sessionId, object : AdCallback {
+                            override fun onAdLoaded() {
+                                // Khi quảng cáo tải thành công, ngừng hiệu ứng loading
+                                AppUtils.helper.stopShimmerEffect(binding.shimmerAds)
+                                ViewVisibilityUtils.show(binding.lnAds)  // Hiển thị quảng cáo
+                            }
+
+                            override fun onAdLoading() {
+                                AppUtils.helper.startShimmerEffect(binding.shimmerAds)
+                            }
+
+                            override fun onAdFailed() {
+                                // Khi tải quảng cáo thất bại, ngừng hiệu ứng loading và ẩn giao diện quảng cáo
+                                AppUtils.helper.stopShimmerEffect(binding.shimmerAds)
+                                ViewVisibilityUtils.hide(binding.rlAds)
+                            }
+                        })
+                    }
+                }else {
+                    AppUtils.helper.stopShimmerEffect(binding.shimmerAds)
+                    ViewVisibilityUtils.hide(binding.rlAds)
+                }
+            }else{
+                AppUtils.helper.stopShimmerEffect(binding.shimmerAds)
+                ViewVisibilityUtils.hide(binding.rlAds)
+            }
+        } else {
+            AppUtils.helper.stopShimmerEffect(binding.shimmerAds)
+            ViewVisibilityUtils.hide(binding.rlAds)
+        }
+    }
+
+    private fun loadNativeAdWithSize(
+        adContainer: LinearLayout,
+        adKey: String,
+        nativeAd: NativeAdView,
+        listener: AdCallback?,
+        adSize: BannerHeightBasic
+    ) {
+        // The premium check runs again when the posted task executes, so a premium state that
+        // changed before the task runs still stops the request.
+        MainThreadExecutor.getInstance().execute {
+            if (IapCache.isPremium()) {
+                return@execute
+            }
+            if (AdConsentManager.isConsentGiven()) {
+                nativeAdManager?.requestAdWithListener(
+                    this@TutorialActivity,
+                    adContainer = adContainer,
+                    nativeAdView = nativeAd,
+                    listener = object : AdListenerBase() {
+                        override fun onAdFailed() {
+                            listener?.onAdFailed()
+                        }
+
+                        override fun onAdLoaded() {
+                            listener?.onAdLoaded()
+                        }
+
+                        override fun onAdLoading() {
+                            listener?.onAdLoading()
+                        }
+
+                        override fun onPaidEvent(value: Long, currencyCode: String) {
+                            logAdRevenue(value, currencyCode)
+                        }
+                    },
+                    sessionId = adKey,
+                    adSize = adSize
+                )
+            } else {
+                // CONSENT, DO_NOT_CONSENT and LOAD_ERROR all request the ad; only IGNORE is passed
+                // to the caller as a failure.
+                AdConsentManager.requestConsent(this, true) { result ->
+                    Log.i(tag, "showNativeAd: $result")
+                    when (result) {
+                        AdConsentManager.AdResult.CONSENT,
+                        AdConsentManager.AdResult.DO_NOT_CONSENT,
+                        AdConsentManager.AdResult.LOAD_ERROR -> {
+                            nativeAdManager?.requestAdWithListener(
+                                this@TutorialActivity,
+                                adContainer = adContainer,
+                                nativeAdView = nativeAd,
+                                listener = object : AdListenerBase() {
+                                    override fun onAdFailed() {
+                                        listener?.onAdFailed()
+                                    }
+
+                                    override fun onAdLoaded() {
+                                        listener?.onAdLoaded()
+                                    }
+
+                                    override fun onAdLoading() {
+                                        listener?.onAdLoading()
+                                    }
+
+                                    override fun onPaidEvent(value: Long, currencyCode: String) {
+                                        RevenueTracker.trackRevenue(value, currencyCode)
+                                    }
+                                },
+                                sessionId = adKey,
+                                adSize = adSize
+                            )
+                        }
+
+                        AdConsentManager.AdResult.IGNORE -> {
+                            listener?.onAdFailed()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    //Hàm load native advanced
+    private fun loadNativeAdAdvanced(
+        adContainer: ViewGroup,
+        adKey: String,
+        nativeAdView: NativeAdView,
+        adSizeAdvanced: BannerHeightBasic,
+        onLoadNativeAds: AdCallback
+    ) {
+        MainThreadExecutor.getInstance().execute {
+            // Offline or premium reports failure at once, so the container is marked not loaded
+            // and no request is made.
+            if (!ViewUtils.isNetworkConnected(this) || IapCache.isPremium()) {
+                onLoadNativeAds.onAdFailed()
+                return@execute
+            }
+            if (AdConsentManager.isConsentGiven()) {
+                adManager?.requestAdWithListener(
+                    this,
+                    adContainer = adContainer,
+                    nativeAdView = nativeAdView,
+                    adSize = adSizeAdvanced,
+                    listener = object : AdListenerBase() {
+                        override fun onAdLoaded() {
+                            onLoadNativeAds.onAdLoaded()
+                        }
+
+                        override fun onAdLoading() {
+                            onLoadNativeAds.onAdLoading()
+                        }
+
+                        override fun onAdFailed() {
+                            onLoadNativeAds.onAdFailed()
+                        }
+
+                        override fun onPaidEvent(value: Long, currencyCode: String) {
+                            RevenueTracker.trackRevenue(value, currencyCode)
+                        }
+
+                    },
+                    sessionId = adKey,
+                )
+            } else {
+                // CONSENT, DO_NOT_CONSENT and LOAD_ERROR all go on to request the ad; only IGNORE
+                // ends as a failure.
+                AdConsentManager.requestConsent(this, true) { result ->
+                    Log.i(tag, "showNativeAd: $result")
+                    when (result) {
+                        AdConsentManager.AdResult.CONSENT,
+                        AdConsentManager.AdResult.DO_NOT_CONSENT,
+                        AdConsentManager.AdResult.LOAD_ERROR -> {
+                            adManager?.requestAdWithListener(
+                                this,
+                                adContainer = adContainer,
+                                nativeAdView = nativeAdView,
+                                adSize = adSizeAdvanced,
+                                listener = object : AdListenerBase() {
+                                    override fun onAdLoaded() {
+                                        onLoadNativeAds.onAdLoaded()
+                                    }
+
+                                    override fun onAdLoading() {
+                                        onLoadNativeAds.onAdLoading()
+                                    }
+
+                                    override fun onAdFailed() {
+                                        onLoadNativeAds.onAdFailed()
+                                    }
+
+                                    override fun onPaidEvent(value: Long, currencyCode: String) {
+                                        RevenueTracker.trackRevenue(value, currencyCode)
+                                    }
+
+                                },
+                                sessionId = adKey,
+                            )
+                        }
+
+                        AdConsentManager.AdResult.IGNORE -> {
+                            onLoadNativeAds.onAdFailed()
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+
+    // ======= Checking =======
+
+    private fun checkFirstInstall() {
+        // A missing key counts as first install, so the tutorial is shown unless the flag was
+        // stored as false.
+        if (PrefsHelper.getBoolean("IS_FIRST_INSTALL_APP", true)) {
+            // Proceed with tutorial UI
+            if (!IapCache.isPremium()&& AdConsentManager.isConsentGiven()) loadFullAd()
+            loadNativeAds()
+            // The pager and next button are set up only on the tutorial path, after the native ad
+            // request has begun.
+            setupNextButton()
+            // Asked last, after the tutorial UI is built, so the permission dialog appears over
+            // the first page.
+            requestNotificationPermission()
+        } else {
+            Log.d(tag, "open splash")
+            // Redirect to Splash screen if not first install
+            startActivity(Intent(this, SplashActivity::class.java).apply {
+                // No transition animation, so returning users go to the splash screen without a
+                // visible tutorial frame.
+                flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+            })
+            finish()
+        }
+    }
+
+    // Schedule the reminder notification
+    fun scheduleNotification() {
+        Log.d("devtag", "scheduleNotification")
+        NotificationHelper.scheduleReminder(this)
+    }
+
+    // ======= Others =======
+
+    override fun onTouch(v: View?, event: MotionEvent?) {
+        if (v?.id == R.id.tvNext) {
+            // The click throttle applies only to page advancing; on the last page showAdAndExit
+            // runs with no throttle check.
+            if (binding.tutorialPager.currentItem + 1 < tutorialAdapter.itemCount) {
+                if (!AppUtils.helper.isClickAllowed()) return
+                binding.tutorialPager.currentItem = binding.tutorialPager.currentItem + 1
+            } else {
+                // Reached when currentItem is the last index, so this is the only exit from the
+                // tutorial besides the non-first-install redirect.
+                showAdAndExit()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.melbeto.jalrilio.ardraw.ui.fragments
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+
+import androidx.fragment.app.FragmentActivity
+
+import app.databinding.EditorBinding
+import app.dialog.LoadingAdDialog
+
+import sticker.ImageSticker
+
+internal fun applyBitmapSticker(
+    fragment: SketchFragment,
+    activity: FragmentActivity,
+    bitmap: Bitmap,
+    dialog: LoadingAdDialog
+) {
+    // Replaces any previous sticker reference; the resources set the drawable's target density.
+    fragment.sticker = ImageSticker(BitmapDrawable(activity.resources, bitmap))
+    fragment.sticker?.let {
+        (fragment.binding as EditorBinding).stickerView.addSticker(it)
+    }
+    fragment.refreshSticker()
+    // The loading dialog closes only after the sticker is added and refreshed.
+    dialog.dismiss()
+}

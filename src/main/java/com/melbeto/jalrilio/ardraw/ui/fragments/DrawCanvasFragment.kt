@@ -1,0 +1,153 @@
+package com.melbeto.jalrilio.ardraw.ui.fragments
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.GradientDrawable
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.banner.BannerHeight
+import com.melbeto.jalrilio.ardraw.R
+import com.melbeto.jalrilio.ardraw.base.BaseFragment
+import com.melbeto.jalrilio.ardraw.models.DrawModel
+import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
+import com.google.android.material.slider.Slider
+import app.databinding.EditStyleBinding
+import app.dialog.ColorPickerDialog
+import app.download.AppUtils
+import listener.AdsCallback
+import utils.ToastHelper
+import utils.ViewUtils
+import viewmodels.ActivityViewModelFactory
+import viewmodels.DrawCanvasViewModel
+
+class DrawCanvasFragment : BaseFragment<EditStyleBinding>(), AdsCallback {
+
+    private val viewModel: DrawCanvasViewModel by viewModels {
+        ActivityViewModelFactory(requireActivity())
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_draw_canvas
+
+    override fun initViews() {
+        showBannerAd(
+            binding.opacityRow,
+            binding.shadowLayout,
+            heightResource = BannerHeight.HEIGHT_COLLAPSIBLE_BOTTOM
+        )
+        binding.opacitySlider.addOnChangeListener(::onSliderChanged)
+    }
+
+    override fun observeViewModel() {
+        // Observers are bound to viewLifecycleOwner, so updates stop when the view is destroyed
+        // and never reach a binding for a view that is gone.
+        viewModel.colorData.observe(viewLifecycleOwner) { color ->
+            binding.forwardColorPreview(color)
+            binding.drawingView.brushColor = color!!
+        }
+        viewModel.sizeData.observe(viewLifecycleOwner) { size ->
+            binding.drawingView.sizeForBrush = size!!
+        }
+    }
+
+    override fun setClickListeners() {
+        ViewUtils.setOnClick(binding.originOption, this)
+        ViewUtils.setOnClick(binding.backButton, this)
+        ViewUtils.setOnClick(binding.sizeLayout, this)
+        ViewUtils.setOnClick(binding.colorLayout, this)
+        ViewUtils.setOnClick(binding.opacityLayout, this)
+        ViewUtils.setOnClick(binding.rotationLayout, this)
+        ViewUtils.setOnClick(binding.flipLayout, this)
+        ViewUtils.setOnClick(binding.btnColor, this)
+    }
+
+    override fun setupViewAnimations() {
+        animateView(binding.imgBack, 64)
+        animateView(binding.imgBrush, 92)
+        animateView(binding.imgEraser, 92)
+        animateView(binding.imgUndo, 92)
+        animateView(binding.imgRedo, 92)
+        animateView(binding.imgReset, 92)
+        animateView(binding.btnColor, 92)
+    }
+
+    override fun onViewReady(view: View) {
+        binding.drawingView.drawing = viewModel.drawing
+    }
+
+    override fun loadAds() {
+        requestAds(
+            "YOUR_AD_UNIT_ID_1",
+            "YOUR_AD_UNIT_ID_2"
+        )
+    }
+
+    override fun onTouch(view: View, event: MotionEvent) {
+        when (view) {
+            binding.originOption -> {
+                activity?.let {
+                    // The current strokes are stored in the view model before saving, so
+                    // onViewReady can restore them when this screen's view is recreated, whether
+                    // or not the save succeeds.
+                    viewModel.drawing = binding.drawingView.drawing
+                    // Navigation happens only after a successful save, because the next screen is
+                    // handed the path from AppUtils.getSavePath rather than the drawing itself.
+                    if (binding.drawingView.saveDrawing(it)) {
+                        navigate(
+                            R.id.drawCanvasFragment,
+                            NavigationRouter.toChooseDrawFragment(
+                                DrawModel(TypeDrawModel.CANVAS, AppUtils.getSavePath(it))
+                            )
+                        )
+                    } else {
+                        ToastHelper.showToast("Error")
+                    }
+                }
+            }
+
+            binding.backButton -> goBack()
+            // Size and color tools are mutually exclusive; each tap selects one and clears the
+            // other.
+            binding.sizeLayout -> binding.setToolSelection(isSizeSelected = true, isColorSelected = false)
+            binding.colorLayout -> binding.setToolSelection(isSizeSelected = false, isColorSelected = true)
+            binding.opacityLayout -> binding.drawingView.applyOpacity()
+            binding.rotationLayout -> binding.drawingView.rotate()
+            binding.flipLayout -> binding.drawingView.flip()
+            binding.btnColor -> showColorPicker()
+        }
+    }
+
+    override fun onDestroyView() {
+        // Ads are released before the base class runs its own view teardown.
+        destroyAds()
+        super.onDestroyView()
+    }
+
+    private fun showColorPicker() {
+        activity?.let {
+            // Only the view model is updated here; within this class brushColor reaches the
+            // drawing view solely through the colorData observer.
+            ColorPickerDialog(it) { color ->
+                viewModel.brushColor = color
+            }.show()
+        }
+    }
+
+    private fun onSliderChanged(slider: Slider, value: Float, fromUser: Boolean) {
+        // toInt truncates toward zero, so a slider value of 12.7 gives a brush size of 12.
+        viewModel.brushSize = value.toInt()
+    }
+}
+
+// Shows the current brush color; an existing background tint takes precedence over it.
+private fun EditStyleBinding.forwardColorPreview(color: Int?) {
+    val drawable = GradientDrawable()
+    val colorValue = color ?: ViewUtils.getColor(divider.context, R.color.black)
+    drawable.cornerRadius = 28f
+    drawable.color = divider.backgroundTintList ?: ColorStateList.valueOf(colorValue)
+    divider.background = drawable
+}
+
+private fun EditStyleBinding.setToolSelection(isSizeSelected: Boolean, isColorSelected: Boolean) {
+    sizeLayout.isSelected = isSizeSelected
+    colorLayout.isSelected = isColorSelected
+}

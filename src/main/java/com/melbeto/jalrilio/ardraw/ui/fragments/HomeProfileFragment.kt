@@ -1,0 +1,237 @@
+package com.melbeto.jalrilio.ardraw.ui.fragments
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import ads.AdCallback
+import callback.AdsCallback
+import com.melbeto.jalrilio.ardraw.R
+import com.melbeto.jalrilio.ardraw.base.BaseFragment
+import com.melbeto.jalrilio.ardraw.databases.AppDatabase
+import com.melbeto.jalrilio.ardraw.models.LogEvents
+import com.facebook.shimmer.ShimmerFrameLayout
+import app.download.AppUtils
+import config.AdPlacementType
+import config.RemoteConfig
+import app.databinding.MainScreenBaseBinding
+import extensions.hide
+import extensions.invisible
+import extensions.show
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import storage.DrawRepository
+import utils.PrefsHelper
+import utils.isNetworkAvailable
+import utils.setDebouncedSafeClickListener
+import utils.showToast
+
+class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_home_profile
+
+    override fun onViewBound(view: View) = Unit
+
+   override fun initViews() {
+    // The native ad loads only when remote config selects the CTR_SPAM placement. Otherwise the
+    // shimmer is stopped and the native container is hidden, so no loading placeholder stays on
+    // screen.
+    if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
+        loadNativeAdAndShow()
+    } else {
+        updateNativeAdState(binding.shimmerAds, false)
+    }
+
+
+       // Everything below is skipped when the fragment has no host activity.
+       activity?.let { activity ->
+
+           val db = AppDatabase.getDatabase(activity)
+           val repository = DrawRepository(db.drawDao())
+
+           // The database read runs on IO. The text is set back on Main because views may only be
+           // touched from the main thread.
+           lifecycleScope.launch(Dispatchers.IO) {
+               val latestMood = repository.getLatestRecord()
+               // With no record the label shows 7. Otherwise it shows attendanceDay minus one, so
+               // attendanceDay 3 shows 2.
+               val streakDay = if (latestMood == null) {
+                   7
+               } else {
+                   latestMood.attendanceDay - 1
+               }
+               withContext(Dispatchers.Main) {
+                   binding.tvMediumValue.text = activity.getString(R.string.attendance_value, streakDay)
+               }
+           }
+
+
+           // Opening the profile clears the home screen's "new" animation flag.
+           PrefsHelper.setBoolean("is_show_anim_new_home", false)
+
+
+           // Defaults to true, so the badge shows until the attendance entry is tapped, which
+           // stores false.
+           if (PrefsHelper.getBoolean("is_show_anim_new_profile", true)) {
+               binding.ltNew.show()
+           } else {
+               binding.ltNew.hide()
+           }
+
+           binding.tvTryNow.invisible()
+
+           // Both counters read 0 when nothing has been stored yet.
+           val pencilSize = PrefsHelper.getInt("count_draw_picture", 0)
+           binding.tvBoldSubtitle.text = "$pencilSize"
+           val timeNumber = PrefsHelper.getLong("count_draw_time", 0L)
+           binding.tvBoldTitle.text = AppUtils.formatDuration(activity, timeNumber)
+       }
+
+}
+
+    override fun setClickListeners() {
+        binding.run {
+            llBtnSetting.setDebouncedSafeClickListener(this@HomeProfileFragment)
+            llBtnHideView.setDebouncedSafeClickListener(this@HomeProfileFragment)
+            ctNoFavorite.setDebouncedSafeClickListener(this@HomeProfileFragment)
+        }
+
+    }
+
+    override fun onTouch(view: View?, event: MotionEvent?) {
+        binding.run {
+            when (view) {
+                llBtnSetting -> {
+                    navigateTo(
+                        R.id.homeProfileFragment,
+                        HomeProfileFragmentDirections.toSetting()
+                    )
+                }
+
+                // The VIP screen opens only with a network connection; offline users get a toast
+                // instead.
+                llBtnHideView -> {
+                    if (isNetworkAvailable(fragmentContext)) {
+                        navigateTo(
+                            R.id.homeProfileFragment,
+                            HomeProfileFragmentDirections.toVip()
+                        )
+                    } else {
+                        showToast(R.string.text_no_internet_to_vip)
+                    }
+                }
+
+                // Hiding the badge and persisting false keeps it hidden on later visits, because
+                // initViews reads the same key.
+                ctNoFavorite -> {
+                    logEvent(LogEvents.PROFILE_ATTENDANCE)
+                    binding.ltNew.hide()
+                    PrefsHelper.setBoolean("is_show_anim_new_profile", false)
+                    navigateTo(
+                        R.id.homeProfileFragment,
+                        HomeProfileFragmentDirections.toAttendance()
+                    )
+                }
+            }
+        }
+    }
+
+    override fun setupImageSizes() {
+        binding.run {
+            imgGif.setViewSize(64)
+            imgSetting.setViewSize(64)
+            imgSpentTime.setViewSize(156)
+            imgYourDraw.setViewSize(156)
+            ltNew.setViewSize(100)
+        }
+    }
+
+    override fun onCleanup() = Unit
+
+    /**
+     * Uses the same placement check as initViews, so preloading happens only when a native ad will
+     * be requested.
+     */
+    override fun loadAds() {
+        if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
+            preloadAds(
+                adUnitIds = arrayOf(
+                    "ca-app-pub-0000000000000000/0000000001",
+                    "ca-app-pub-0000000000000000/0000000002"
+                )
+            )
+        }
+    }
+
+    private fun loadNativeAdAndShow() {
+        // Offline or VIP users make no ad request and the native container is hidden.
+        if (isNetworkAvailable(fragmentContext) && !isVip()) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                loadAdAndWait(true, getAdUnitId()) {
+                    loadNativeAd(
+                        binding.lnAds,
+                        null,
+                        getAdUnitId(),
+                        object : AdCallback {
+                            override fun onAdLoaded() {
+                                binding.shimmerAds.run {
+                                    updateNativeAdState(this, true)
+                                }
+                            }
+
+                            // On failure the shimmer is shown and restarted rather than hidden.
+                            // Only onAdEmpty hides it along with the container.
+                            override fun onAdFailed() {
+                                binding.shimmerAds.run {
+                                    showShimmerLoading(this)
+                                }
+                            }
+
+                            override fun onAdEmpty() {
+                                binding.shimmerAds.run {
+                                    updateNativeAdState(this, false)
+                                }
+                            }
+                        }
+                    )
+                }
+            }
+        } else {
+            binding.shimmerAds.run {
+                updateNativeAdState(this, false)
+            }
+        }
+    }
+
+    /**
+     * The shimmer is always stopped and hidden first, then llNative is shown or hidden by the
+     * result.
+     */
+    private fun updateNativeAdState(layout: ShimmerFrameLayout, isAdLoaded: Boolean) {
+        hideShimmerLoading(layout)
+
+        if (isAdLoaded) {
+            binding.llNative.show()
+        } else {
+            binding.llNative.hide()
+        }
+    }
+
+    private fun showShimmerLoading(layout: ShimmerFrameLayout) {
+        layout.show()
+        layout.startShimmer()
+    }
+
+    private fun hideShimmerLoading(layout: ShimmerFrameLayout) {
+        layout.stopShimmer()
+        layout.hide()
+    }
+
+    fun openHomeScreen() {
+        navigateTo(
+            R.id.homeProfileFragment,
+            HomeProfileFragmentDirections.toExit()
+        )
+    }
+}

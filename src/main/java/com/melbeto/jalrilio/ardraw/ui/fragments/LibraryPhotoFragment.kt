@@ -1,0 +1,82 @@
+package com.melbeto.jalrilio.ardraw.ui.fragments
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.adapters.LibraryAdapter
+import app.databinding.TypeLibraryListBinding
+import com.melbeto.jalrilio.ardraw.R
+import com.melbeto.jalrilio.ardraw.base.BaseFragment
+import com.melbeto.jalrilio.ardraw.models.TypeLibrary
+import utils.hide
+import utils.show
+import viewmodels.LibraryViewModel
+import viewmodels.LibraryViewModelFactory
+
+class LibraryPhotoFragment : BaseFragment<TypeLibraryListBinding>() {
+
+    /**
+     * Scoped to this fragment, so the photo and video tabs each get their own ViewModel; the
+     * factory fixes which type it loads.
+     */
+    private val viewModel: LibraryViewModel by viewModels {
+        LibraryViewModelFactory(
+            requireActivity().application, TypeLibrary.PHOTO, // ← pass the photo type
+        )
+    }
+
+    private var adapter: LibraryAdapter? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_viewpager_library
+
+    override fun initViews() {
+
+        binding.typeLibrary = TypeLibrary.PHOTO
+
+        // Without a host activity no adapter is made, and the observer's safe call then skips
+        // updates.
+        if (activity != null) {
+            adapter = activity?.let { LibraryAdapter(it) }
+            binding.recyclerView.adapter = adapter
+        }
+    }
+
+    override fun onViewAttached(view: View) {
+    }
+
+    override fun setClickListeners() {
+
+    }
+
+    override fun observeData() {
+        (parentFragment as LibraryFragment?).run {
+
+        }
+
+        viewModel.photos.observe(viewLifecycleOwner) {
+            // An empty list only shows the placeholder; items reach the adapter only when the list
+            // is non-empty.
+            if (it.isEmpty()) {
+                binding.imgLibraryEmpty.show()
+                binding.tvLibraryEmpty.show()
+            } else {
+                binding.imgLibraryEmpty.hide()
+                binding.tvLibraryEmpty.hide()
+                adapter?.setItems(it)
+            }
+        }
+    }
+
+    override fun resizeViews() {
+        resizeView(binding.imgLibraryEmpty, 585, 262)
+    }
+
+    override fun onDestroy() {
+        viewModel.resetPhotosEnded()
+        super.onDestroy()
+    }
+
+    fun newInstance(): LibraryPhotoFragment {
+        return LibraryPhotoFragment()
+    }
+
+}

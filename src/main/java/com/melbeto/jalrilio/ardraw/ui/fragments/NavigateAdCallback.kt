@@ -1,0 +1,28 @@
+package com.melbeto.jalrilio.ardraw.ui.fragments
+
+import android.os.Handler
+import android.os.Looper
+
+import com.melbeto.jalrilio.ardraw.R
+import com.melbeto.jalrilio.ardraw.models.DrawModel
+
+import ads.AdShowCallback
+
+/**
+ * Объект AdShowCallback для SketchFragment
+ * Обрабатывает события после закрытия рекламы (onAdFinished)
+ */
+class NavigateAdCallback internal constructor(private val fragment: SketchFragment, private val drawModel: DrawModel) :  AdShowCallback {
+
+    override fun onAdFinished(closed: Boolean) {
+        // Скрываем overlay
+        if (closed) {
+            fragment.hideAdOverlay()
+        }
+        // Navigation with the constructor's drawModel runs after 100 ms on the main thread,
+        // whether or not the ad was closed.
+        Handler(Looper.getMainLooper()).postDelayed({
+            fragment.navigate(R.id.sketchFragment, SketchFragmentDirections.actionDraw(drawModel))
+        }, 100)
+    }
+}

@@ -1,0 +1,12 @@
+package com.melbeto.jalrilio.ardraw.ui.fragments
+
+import app.databinding.EditorBinding
+
+import viewutils.ViewVisibilityUtils
+
+/**
+ * Assumes binding is an EditorBinding; any other binding throws ClassCastException.
+ */
+internal fun showTvVideo(fragment: SketchFragment) {
+    (fragment.binding as EditorBinding).topBarView.tvVideo.let(ViewVisibilityUtils::show)
+}

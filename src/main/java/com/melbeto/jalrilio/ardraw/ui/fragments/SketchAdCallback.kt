@@ -1,0 +1,37 @@
+package com.melbeto.jalrilio.ardraw.ui.fragments
+
+import android.os.Handler
+import android.os.Looper
+
+import ads.AdShowCallback
+
+import utils.PrefsHelper
+
+/**
+ * Объект AdShowCallback для SketchFragment.
+ * Обрабатывает события после закрытия рекламы (onAdFinished).
+ */
+class SketchAdCallback internal constructor(private val fragment: SketchFragment) : AdShowCallback {
+
+    override fun onAdFinished(closed: Boolean) {
+        // The overlay hides only when the ad was closed, but a follow-up ad runs either way.
+        if (closed) {
+            fragment.hideAdOverlay()
+        }
+        if (fragment.isCollapseAdsEnabledGetter()) {
+            // The native full-screen ad needs both this flag and collapse ads; every other case
+            // posts the interstitial after 100 ms.
+            if (PrefsHelper.getBoolean("ar_is_use_native_full", false)) {
+                fragment.showNativeFullScreenAd(AdClosedListener(fragment))
+            } else {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    fragment.showInterstitial()
+                }, 100)
+            }
+        } else {
+            Handler(Looper.getMainLooper()).postDelayed({
+                fragment.showInterstitial()
+            }, 100)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package viewmodels
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melbeto.jalrilio.ardraw.databases.AppDatabase
+import data.DrawRepository
+import data.FavoriteTable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HomeFavoriteViewModel(@SuppressLint("StaticFieldLeak") context: Activity) : ViewModel() {
+
+    private val activity = context
+    private val repository: DrawRepository
+    val favorites: LiveData<List<FavoriteTable>>
+
+    init {
+        val applicationContext = context.applicationContext
+        // The database is opened through the application context rather than the activity passed
+        // in.
+        val db = AppDatabase.getDatabase(applicationContext).getDao()
+        repository = DrawRepository(db)
+        favorites = repository.getAllFavorites()
+
+    }
+
+    public fun removeItemFavorite(favoriteTable: FavoriteTable) {
+        // Runs off the main thread in viewModelScope, so the delete is cancelled if the view model
+        // is cleared first.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteFavorite(favoriteTable)
+        }
+    }
+
+
+}

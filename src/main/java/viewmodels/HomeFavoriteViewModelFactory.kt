@@ -1,0 +1,23 @@
+package viewmodels
+
+import android.app.Activity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class HomeFavoriteViewModelFactory(app: Activity) : ViewModelProvider.Factory {
+
+    private val activity = app
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Accepts HomeFavoriteViewModel or a supertype of it, so the cast holds; any other class
+        // throws.
+        if (modelClass.isAssignableFrom(HomeFavoriteViewModel::class.java)) {
+            return HomeFavoriteViewModel(activity) as T
+        } else {
+            throw IllegalArgumentException("Unknown view model")
+        }
+    }
+
+
+}

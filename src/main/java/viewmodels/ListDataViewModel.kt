@@ -1,0 +1,68 @@
+package viewmodels
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melbeto.jalrilio.ardraw.models.DataModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.download.AssetPackLoader
+import app.download.DataFromServer
+
+class ListDataViewModel(@SuppressLint("StaticFieldLeak") context: Activity) : ViewModel() {
+
+    val data = MutableLiveData<List<DataModel>>()
+    private val activity = context
+    /**
+     * With an empty query, both loaders return an empty list without reading the asset pack or
+     * calling the server.
+     */
+    var query: String = ""
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Loads only while nothing has been posted to data.
+            if (data.value == null) {
+                prepareListData()
+            }
+        }
+    }
+
+    private fun loadLocalData(): List<DataModel> {
+        return if (query.isNotEmpty()) {
+            AssetPackLoader.loadPackData(activity, query)
+        } else {
+            ArrayList()
+        }
+    }
+
+    private suspend fun loadOnlineData(): List<DataModel> {
+        return if (query.isNotEmpty()) {
+            DataFromServer.getListItemDataOnline(query)
+        } else {
+            ArrayList()
+        }
+    }
+
+    // Loads local and online items in parallel and publishes them as one list, local items first.
+    private suspend fun prepareListData() {
+        withContext(Dispatchers.IO) {
+            val deferredLocalData = async {
+                loadLocalData()
+            }
+            val deferredOnlineData = async {
+                loadOnlineData()
+            }
+            // Both tasks are started before either await, so they overlap. If either throws,
+            // nothing is posted.
+            val listDataLocal = deferredLocalData.await()
+            val listDataOnline = deferredOnlineData.await()
+            data.postValue(listDataLocal + listDataOnline)
+        }
+    }
+
+}

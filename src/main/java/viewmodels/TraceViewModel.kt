@@ -1,0 +1,266 @@
+package viewmodels
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import androidx.core.graphics.createBitmap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.melbeto.jalrilio.ardraw.R
+import com.melbeto.jalrilio.ardraw.databases.AppDatabase
+import com.melbeto.jalrilio.ardraw.models.ConvertStyle
+import com.melbeto.jalrilio.ardraw.models.DrawModel
+import com.melbeto.jalrilio.ardraw.models.TextModel
+import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
+import org.opencv.android.OpenCVLoader
+import org.opencv.android.Utils
+import org.opencv.core.Core
+import org.opencv.core.CvType
+import org.opencv.core.Mat
+import org.opencv.core.MatOfPoint
+import org.opencv.core.Scalar
+import org.opencv.imgproc.Imgproc
+import repository.DrawRepository
+import sticker.ImageSticker
+import sticker.Sticker
+import sticker.TextSticker
+
+/**
+ * Keeps the Activity for asset access, resources, the database and building stickers, so each
+ * instance is tied to the Activity passed to the factory.
+ */
+class TraceViewModel(
+    @SuppressLint("StaticFieldLeak") context: Activity
+) : ViewModel() {
+
+    private val activity: Activity = context
+
+    init {
+        // Loads the OpenCV native library before any Mat is created. Property initializers and
+        // this block run in declaration order.
+        OpenCVLoader.initDebug()
+    }
+
+    private val repository = DrawRepository(dao = AppDatabase.getDatabase(activity.applicationContext).dao)
+
+    var drawModel: DrawModel? = null
+    var sourceBitmap: Bitmap? = null
+        private set
+
+    var resultBitmap: Bitmap? = null
+        private set
+
+    var textSticker: TextSticker? = null
+        private set
+
+    private var sticker: Sticker? = null
+
+    private var textModel: TextModel? = null
+    private val hollowContours = ArrayList<MatOfPoint>()
+    private val solidContours = ArrayList<MatOfPoint>()
+    var style: ConvertStyle = ConvertStyle.Solid
+    var color: Int = Color.BLACK
+    var liveData: MutableLiveData<Sticker?> = MutableLiveData()
+        private set
+    var strokeColor: Scalar = Scalar(0.0, 0.0, 0.0, 255.0)
+
+    private fun loadBitmap(activity: Activity, isAsset: Boolean, path: String): Bitmap? {
+        var bitmap: Bitmap? = null
+        if (isAsset) {
+            bitmap = BitmapFactory.decodeStream(activity.assets.open(path))
+        } else {
+            try {
+                bitmap = BitmapFactory.decodeFile(path)
+            } catch (e: Exception) {
+                // An undecodable file leaves the bitmap null
+            }
+        }
+        return bitmap
+    }
+
+    private fun extractHollowContours() {
+        sourceBitmap?.let { bitmap ->
+            val sourceMat = Mat()
+            Utils.bitmapToMat(bitmap, sourceMat)
+            // Converts to one gray channel, then inverts so dark strokes become bright, because
+            // findContours traces nonzero pixels.
+            Imgproc.cvtColor(sourceMat, sourceMat, Imgproc.COLOR_BGR2GRAY)
+            Core.bitwise_not(sourceMat, sourceMat)
+
+            // Adaptive thresholding
+            val adaptiveThresholdMat = Mat()
+            // Pixels brighter than their 11x11 neighbourhood mean minus 4 become 0 and the rest
+            // become 255, so edges come from local contrast rather than absolute darkness.
+            Imgproc.adaptiveThreshold(
+                sourceMat, adaptiveThresholdMat, 255.0,
+                Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY_INV, 11, 4.0
+            )
+
+            // Threshold
+            val thresholdMat = Mat()
+            Imgproc.threshold(
+                adaptiveThresholdMat, thresholdMat,
+                128.0, 255.0, Imgproc.THRESH_BINARY
+            )
+
+            // Find contours
+            val hierarchy = Mat()
+            // RETR_LIST keeps every contour with no nesting, so the hierarchy is never read.
+            // CHAIN_APPROX_SIMPLE keeps only the end points of straight runs.
+            Imgproc.findContours(
+                thresholdMat,
+                hollowContours,
+                hierarchy,
+                Imgproc.RETR_LIST,
+                Imgproc.CHAIN_APPROX_SIMPLE
+            )
+        }
+
+    }
+
+    private fun extractSolidContours() {
+        sourceBitmap?.let { bitmap ->
+            val sourceMat = Mat()
+            Utils.bitmapToMat(bitmap, sourceMat)
+            Imgproc.cvtColor(sourceMat, sourceMat, Imgproc.COLOR_BGR2GRAY)
+            Core.bitwise_not(sourceMat, sourceMat)
+
+            // Threshold
+            val thresholdMat = Mat()
+            // A global cut on the inverted image. For example, gray 40 becomes 215, which is above
+            // 128, so it turns to 255.
+            Imgproc.threshold(sourceMat, thresholdMat, 128.0, 255.0, Imgproc.THRESH_BINARY)
+
+            // Find contours
+            val hierarchy = Mat()
+            Imgproc.findContours(
+                thresholdMat,
+                solidContours,
+                hierarchy,
+                Imgproc.RETR_LIST,
+                Imgproc.CHAIN_APPROX_SIMPLE
+            )
+        }
+
+    }
+
+    // Marks the latest record as checked in, preparing the records first when none exists
+    suspend fun checkInApp(): Int {
+        val record = repository.findLatestRecord()?.apply { checkedIn = true }
+        if (record != null) {
+            repository.saveRecord(record)
+            return record.count
+        } else {
+            repository.prepareRecords()
+            // Like the other branch, the record is marked and saved before its count is returned.
+            return repository.fetchRecord(1).apply { checkedIn = true }
+                .also { repository.saveRecord(record = it) }.count
+        }
+    }
+
+    /**
+     * Returns null when drawModel is null or the source cannot be decoded. An asset that cannot be
+     * opened throws instead.
+     */
+    fun renderDrawing(strokeWidth: Int): Bitmap? {
+        var bitmap: Bitmap? = null
+        drawModel?.apply {
+            val isAsset = typeModel == TypeDrawModel.ASSET
+            val path = pathData
+            // Contours are extracted only on the first load, so later calls with another style or
+            // width reuse them.
+            if (sourceBitmap == null) {
+                sourceBitmap = loadBitmap(activity, isAsset, path)
+                extractSolidContours()
+                extractHollowContours()
+            }
+            sourceBitmap?.let { originBitmap ->
+                val result = Mat()
+                Utils.bitmapToMat(originBitmap, result)
+                val outputBitmap = Mat(result.size(), CvType.CV_8UC4)
+                // The canvas matches the source size and is fully transparent, so only the strokes
+                // show. The alpha of 255 in strokeColor keeps them opaque.
+                outputBitmap.setTo(Scalar(0.0, 0.0, 0.0, 0.0))
+
+                when (style) {
+                    ConvertStyle.Hollow -> {
+                        hollowContours.forEach {
+                            val temp = ArrayList<MatOfPoint>().apply { add(it) }
+                            // Closed, so the last point joins the first.
+                            Imgproc.polylines(
+                                outputBitmap, temp, true, strokeColor,
+                                strokeWidth, Imgproc.LINE_AA
+                            )
+                        }
+                        bitmap = createBitmap(outputBitmap.cols(), outputBitmap.rows()).apply {
+                            Utils.matToBitmap(outputBitmap, this)
+                        }
+                    }
+
+                    ConvertStyle.Solid -> {
+                        solidContours.forEach {
+                            val temp = ArrayList<MatOfPoint>().apply { add(it) }
+                            Imgproc.polylines(outputBitmap, temp, true, strokeColor, strokeWidth, Imgproc.LINE_AA)
+                        }
+                        bitmap = createBitmap(outputBitmap.cols(), outputBitmap.rows()).apply {
+                            Utils.matToBitmap(outputBitmap, this)
+                        }
+                    }
+
+                    else -> bitmap = originBitmap
+                }
+            }
+            // Setting LiveData.value must happen on the main thread. The sticker stays null until
+            // loadSourceBitmap runs.
+            sticker?.drawable = BitmapDrawable(activity.resources, bitmap)
+            resultBitmap = bitmap
+            liveData.value = sticker
+        }
+
+        return bitmap
+    }
+
+    /**
+     * Failures are printed and swallowed, leaving the previous sticker in place. A null bitmap
+     * skips contour extraction.
+     */
+    fun loadSourceBitmap(bitmap: Bitmap?) {
+        try {
+            sourceBitmap = bitmap
+            resultBitmap = bitmap
+            extractSolidContours()
+            extractHollowContours()
+            sticker = ImageSticker(BitmapDrawable(activity.resources, bitmap))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun updateTextSticker() {
+        textModel = drawModel?.textModel
+        textModel?.apply {
+            textSticker = TextSticker(activity).apply {
+                // Empty content falls back to the placeholder string.
+                var textOfSticker = if (content.isEmpty()) {
+                    activity.resources.getString(R.string.enter_text)
+                } else {
+                    content
+                }
+                setText(textOfSticker)
+                typeface = getTypeFace(activity)
+                setTextColor(color)
+                refresh()
+                paint.isUnderlineText = isUnder
+            }
+        }
+    }
+
+    fun applyTextColor() {
+        textSticker?.setTextColor(color)
+        // This may post null when no text sticker was built. It must run on the main thread.
+        liveData.value = textSticker
+    }
+}

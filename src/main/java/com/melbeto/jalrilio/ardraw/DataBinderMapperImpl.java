@@ -1,5 +1,6 @@
 package com.melbeto.jalrilio.ardraw;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,7 +89,7 @@ import app.databinding.ShimmerCategoryBindingImpl;
 import app.databinding.ColorPickerDialogBindingImpl;
 import app.databinding.UseAppDialogBindingImpl;
 import app.databinding.PickImageDialogBindingImpl;
-import app.databinding.VipScreenBinding;
+import app.databinding.VipScreenBindingImpl;
 import app.databinding.SimpleConstraintBinding;
 import app.databinding.ShimmerAdsButtonBinding;
 import app.databinding.CameraGalleryBinding;
@@ -580,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the first index of the second block, since (51 - 1) / 50 = 1.
         case 51: {
           if ("layout/fragment_vip_0".equals(tag)) {
-            return new VipScreenBinding(component, view);
+            return new VipScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
         }
@@ -842,6 +843,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Returns the layout id for a root tag of the form "layout/<name>_0", or 0 when it names no
+   * layout of this app.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** Returns the name of a BR id, or null for an id that BR does not hold. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.itemLibrary, "itemLibrary");
+      sKeys.put(BR.typeLibrary, "typeLibrary");
+    }
   }
 
   /**

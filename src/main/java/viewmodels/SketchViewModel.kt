@@ -15,9 +15,9 @@ import com.melbeto.jalrilio.ardraw.models.DrawModel
 import com.melbeto.jalrilio.ardraw.models.TextModel
 import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
 import com.melbeto.jalrilio.ardraw.repositories.DrawRepository
-import com.melbeto.jalrilio.ardraw.stickers.ImageSticker
-import com.melbeto.jalrilio.ardraw.stickers.Sticker
-import com.melbeto.jalrilio.ardraw.stickers.TextSticker
+import com.xiaopo.flying.sticker.DrawableSticker as ImageSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.TextSticker
 import org.opencv.android.OpenCVLoader
 import org.opencv.android.Utils
 import org.opencv.core.Core
@@ -328,7 +328,7 @@ class SketchViewModel(@SuppressLint("StaticFieldLeak") private val mActivity: Ac
             textSticker.setText(text)
             textSticker.setTypeface(textModel!!.getTypeFace(mActivity))
             textSticker.setTextColor(textModel!!.color)
-            textSticker.update()
+            textSticker.refresh()
             textSticker.paint.isUnderlineText = textModel!!.isUnder
 
             this.textSticker = textSticker

@@ -24,9 +24,9 @@ import org.opencv.core.MatOfPoint
 import org.opencv.core.Scalar
 import org.opencv.imgproc.Imgproc
 import repository.DrawRepository
-import sticker.ImageSticker
-import sticker.Sticker
-import sticker.TextSticker
+import com.xiaopo.flying.sticker.DrawableSticker as ImageSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.TextSticker
 
 /**
  * Keeps the Activity for asset access, resources, the database and building stickers, so each

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.EditorBinding
 import app.dialog.LoadingAdDialog
 
-import sticker.ImageSticker
+import com.xiaopo.flying.sticker.DrawableSticker as ImageSticker
 
 internal fun applyBitmapSticker(
     fragment: SketchFragment,

@@ -102,8 +102,8 @@ import remote.RemoteConfig
 import app.jalrilio.navargs.DrawTool
 import app.jalrilio.navargs.SketchFragmentArgs
 import snackbar.showSnackBar
-import sticker.DrawableSticker
-import sticker.Sticker
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
 import utils.AppExecutors
 import utils.PrefsHelper
 import utils.ToastUtils
@@ -445,7 +445,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding>(), OnTouchClickListen
         viewModel.stickerLiveData.observe(viewLifecycleOwner) {
             // Null sticker values are ignored.
             it?.let { sticker ->
-                binding.stickerView.updateSticker(sticker)
+                binding.stickerView.replace(sticker)
             }
         }
     }

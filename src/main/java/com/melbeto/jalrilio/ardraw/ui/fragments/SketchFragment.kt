@@ -18,7 +18,7 @@ import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlin.jvm.internal.FunctionAdapter
 import showcase.OnClickListener
-import sticker.ImageSticker
+import com.xiaopo.flying.sticker.DrawableSticker as ImageSticker
 import tracking.RevenueTracker
 import utils.Log
 import utils.PrefsHelper

@@ -57,8 +57,8 @@ import ads.nativead.NativeAdManager
 import app.jalrilio.navargs.DrawTool
 import app.jalrilio.navargs.TraceNewFragmentArgs
 import org.opencv.core.Scalar
-import sticker.DrawableSticker
-import sticker.Sticker
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
 import utils.MainThreadExecutor
 import utils.PrefsHelper
 import utils.ViewUtils
@@ -206,7 +206,7 @@ class TraceNewFragment :
         if (viewModel.drawModel?.typeModel == TypeDrawModel.TEXT) {
             viewModel.addTextSticker()
             viewModel.getTextSticker()?.let {
-                binding.rlImage.add(it)
+                binding.rlImage.addSticker(it)
             }
         } else {
             // Canvas models also lose the style and edge options, and the color tool is disabled
@@ -251,7 +251,7 @@ class TraceNewFragment :
                                 withContext(Dispatchers.Main) {
                                     // the view was recreated, so the current sticker goes back on it
                                     selectedSticker?.let { sticker ->
-                                        binding.rlImage.add(sticker)
+                                        binding.rlImage.addSticker(sticker)
                                     }
                                     loadingDialog.dismiss()
                                 }
@@ -437,10 +437,10 @@ class TraceNewFragment :
                         isLocked = !isLocked
                         if (isLocked) {
                             Glide.with(ctx).load(R.drawable.n_ic_draw_lock_se).into(imgDrawLock)
-                            rlImage.lock(true)
+                            rlImage.setLocked(true)
                         } else {
                             Glide.with(ctx).load(R.drawable.n_ic_draw_unlock_se).into(imgDrawLock)
-                            rlImage.lock(false)
+                            rlImage.setLocked(false)
                         }
                     }
                 }
@@ -946,7 +946,7 @@ class TraceNewFragment :
                             // Kept on the fragment so initSetupView can put the same sticker back
                             // on a recreated view.
                             selectedSticker = sticker
-                            binding.rlImage.add(sticker)
+                            binding.rlImage.addSticker(sticker)
                         }
                         loadingDialog.dismiss()
                     }

@@ -30,7 +30,7 @@ import app.dialog.CheckinDialog
 import app.dialog.LoadingAdDialog
 import app.download.CheckinPreferences
 import analytics.RevenueTracker
-import sticker.ImageSticker
+import com.xiaopo.flying.sticker.DrawableSticker as ImageSticker
 import utils.Log
 import utils.PrefsHelper
 import ads.nativead.AdListenerBase

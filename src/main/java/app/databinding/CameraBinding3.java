@@ -63,6 +63,11 @@ public class CameraBinding3 extends SettingsBaseBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
         // No observable fields, so this always returns false and never triggers a rebind.
         switch(localFieldId) {
@@ -82,8 +87,9 @@ public class CameraBinding3 extends SettingsBaseBinding {
                 (ImageView) bindings[9], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (Switch) bindings[10], (Switch) bindings[11],
                 (TextViewInterMedium) bindings[2], (TextViewInterMedium) bindings[4], (TextViewInterMedium) bindings[5],
                 (TextViewInterMedium) bindings[3]);
-        // clRoot is a base field, so its mapping tag can only be cleared after super returns.
-        clRoot.setTag(null);
+        // contentLayout is a base field, so its mapping tag can only be cleared after super
+        // returns.
+        contentLayout.setTag(null);
         setRootTag(root1);
         invalidateAll();
     }

@@ -80,6 +80,11 @@ public class EditToolbarBindingImpl extends LoadingBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, since the local field count is 0. Field changes never
         // trigger a rebind.

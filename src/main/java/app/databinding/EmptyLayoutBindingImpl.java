@@ -24,6 +24,11 @@ public class EmptyLayoutBindingImpl extends EmptyLayoutBinding {
     private long mDirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
         return false;
     }

@@ -88,6 +88,11 @@ public class HowToUseBinding extends AbstractUseSketchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so field changes are never handled.
         return false;

@@ -67,6 +67,11 @@ public class ImageItemBindingImpl extends ImageItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         // There are no observable fields, so a field change never triggers a rebind.
         return false;

@@ -52,7 +52,7 @@ public class ItemLibraryBinding2 extends ItemLibraryBinding {
         this.mboundView0.setTag(null);
         this.tvName.setTag(null);
         this.tvSubtitle.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvItemLibraryTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,17 @@ public class ItemLibraryBinding2 extends ItemLibraryBinding {
     }
 
     @Override
-    public void setVm(@Nullable com.melbeto.jalrilio.ardraw.models.ItemLibraryModel Vm) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is BR.itemLibrary.
+        if (1 == variableId) {
+            setItemLibrary((com.melbeto.jalrilio.ardraw.models.ItemLibraryModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setItemLibrary(@Nullable com.melbeto.jalrilio.ardraw.models.ItemLibraryModel Vm) {
         // There is no equality check, so setting the same model again still marks it dirty and
         // schedules a rebind.
         this.Vm = Vm;
@@ -102,8 +112,8 @@ public class ItemLibraryBinding2 extends ItemLibraryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // All three values come from this one reference, even if setVm replaces the field during
-        // the pass.
+        // All three values come from this one reference, even if setItemLibrary replaces the
+        // field during the pass.
         com.melbeto.jalrilio.ardraw.models.ItemLibraryModel Vm = this.Vm;
         java.lang.String Vmsize = null;
         java.lang.String VmName = null;
@@ -118,10 +128,10 @@ public class ItemLibraryBinding2 extends ItemLibraryBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // tvTitle receives the time and tvSubtitle the size, not what their names suggest.
+            // tvSubtitle receives the size, not what its name suggests.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, VmName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, Vmsize);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, Vmtime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLibraryTime, Vmtime);
         }
     }
 

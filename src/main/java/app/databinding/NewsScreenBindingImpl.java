@@ -59,6 +59,11 @@ public class NewsScreenBindingImpl extends SmoothScrollBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     /**
      * No observable fields (count 0 above), so no change can mark this binding dirty.
      */

@@ -32,7 +32,7 @@ public class PackItemBinding extends ItemTextBinding {
 
     public PackItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers the root at bindings[0] and the two ids mapped to 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
     private PackItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,16 +40,16 @@ public class PackItemBinding extends ItemTextBinding {
         // RelativeLayout goes to the superclass.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[0], (TextViewLtim) bindings[1]);
         itemLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         // marks all variables and views in dirty state and requests a new rebind.
-        I();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-binding flags; this layout has no bound variables.
      */
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -59,21 +59,26 @@ public class PackItemBinding extends ItemTextBinding {
      * Invalidates all variables and views.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         // marks all variables and views in dirty state
         synchronized (this) {
-            // Any non-zero value counts as pending in G, and both the starting -1 and this 0x1
-            // qualify.
+            // Any non-zero value counts as pending in hasPendingBindings, and both the
+            // starting -1 and this 0x1 qualify.
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     /**
      * Field changes are not observed by this layout.
      */
     @Override
-    protected boolean M(int variableId, Object variable, int description) {
+    protected boolean onFieldChange(int variableId, Object variable, int description) {
         // No variable is observed, so field changes never set dirtyFlags.
         return false;
     }
@@ -82,7 +87,7 @@ public class PackItemBinding extends ItemTextBinding {
      * Retrieves the variables` dirty flag.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

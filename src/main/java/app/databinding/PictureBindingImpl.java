@@ -27,6 +27,11 @@ public class PictureBindingImpl extends PictureBinding {
     private long mDirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
         return false;
     }

@@ -42,6 +42,11 @@ public class RootLayoutBinding extends EmptyBaseBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
         switch(localFieldId) {
             default: return false;

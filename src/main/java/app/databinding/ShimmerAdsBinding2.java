@@ -33,7 +33,7 @@ public class ShimmerAdsBinding2 extends CardContentBinding {
 
     public ShimmerAdsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers the root at bindings[0] and shimmer_ads_button at index 1.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 2, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
 
     private ShimmerAdsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,19 +42,19 @@ public class ShimmerAdsBinding2 extends CardContentBinding {
         super(bindingComponent, root, 0, (CardView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         // marks all variables and views in dirty state and requests a new rebind.
-        I();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-binding flags; this layout has no bound variables.
      */
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Cleared under the same lock G reads, so a concurrent G call sees either the old
-            // value or the cleared one.
+            // Cleared under the same lock hasPendingBindings reads, so a concurrent call sees
+            // either the old value or the cleared one.
             dirtyFlags = 0;
         }
     }
@@ -63,20 +63,26 @@ public class ShimmerAdsBinding2 extends CardContentBinding {
      * Invalidates all variables and views.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         // marks all variables and views in dirty state
         synchronized (this) {
-            // Replaces the initial -1 with 0x1; either value keeps G true until w clears it.
+            // Replaces the initial -1 with 0x1; either value keeps hasPendingBindings true until
+            // executeBindings clears it.
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     /**
      * Field changes are not observed by this layout.
      */
     @Override
-    protected boolean M(int variableId, Object variable, int description) {
+    protected boolean onFieldChange(int variableId, Object variable, int description) {
         return false;
     }
 
@@ -84,7 +90,7 @@ public class ShimmerAdsBinding2 extends CardContentBinding {
      * Retrieves the variables` dirty flag.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

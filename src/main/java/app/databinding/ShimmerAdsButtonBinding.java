@@ -69,6 +69,11 @@ public class ShimmerAdsButtonBinding extends CardOnlyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered, so changes are always ignored.
         return false;

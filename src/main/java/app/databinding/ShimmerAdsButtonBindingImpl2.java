@@ -66,6 +66,11 @@ public class ShimmerAdsButtonBindingImpl2 extends CardItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         // Always returns false because there are no observed fields, so no change requests a
         // rebind.

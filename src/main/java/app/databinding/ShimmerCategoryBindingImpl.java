@@ -131,6 +131,11 @@ public class ShimmerCategoryBindingImpl extends ShimmerCategoryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }

@@ -30,7 +30,7 @@ public class ShimmerListBinding extends ShimmerListBaseBinding {
 
     public ShimmerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers the root card at bindings[0] and lnShimmer at index 1.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 2, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
 
     private ShimmerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,16 +38,16 @@ public class ShimmerListBinding extends ShimmerListBaseBinding {
         // cleared through that field.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (CardView) bindings[0]);
         cardView.setTag(null);
-        R(root);
+        setRootTag(root);
         // marks all variables and views in dirty state and requests a new rebind.
-        I();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-binding flags; this layout has no bound variables.
      */
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -57,21 +57,26 @@ public class ShimmerListBinding extends ShimmerListBaseBinding {
      * Invalidates all variables and views.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         // marks all variables and views in dirty state
         synchronized (this) {
-            // Any non-zero value, including the starting -1 and this 0x1, makes G report pending
-            // bindings.
+            // Any non-zero value, including the starting -1 and this 0x1, makes
+            // hasPendingBindings report pending bindings.
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     /**
      * Field changes are not observed by this layout.
      */
     @Override
-    protected boolean M(int variableId, Object variable, int description) {
+    protected boolean onFieldChange(int variableId, Object variable, int description) {
         // No variables are observed, so every change report is declined.
         return false;
     }
@@ -80,7 +85,7 @@ public class ShimmerListBinding extends ShimmerListBaseBinding {
      * Retrieves the variables` dirty flag.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -60,6 +60,11 @@ public class SimpleConstraintBinding extends SimpleConstraintBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is ever registered, so no change marks this binding dirty.
         return false;

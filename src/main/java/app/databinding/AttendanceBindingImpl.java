@@ -82,6 +82,11 @@ public class AttendanceBindingImpl extends AttendanceBinding {
     private long mDirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
         // The local field count passed to super is 0, so no change is ever reported and this
         // always returns false.

@@ -60,6 +60,10 @@ public class CompletedItemBinding extends AlbumItemBaseBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
         // No observable fields are registered (the base gets 0), so no change ever triggers a
         // rebind.

@@ -104,6 +104,10 @@ public class MainScreenBinding extends HomeScreenBaseBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
         switch(localFieldId) {
             // Local field 0 is the included binding. The 1 passed to super reserves that field.

@@ -80,6 +80,11 @@ public class NativeAdBindingImpl extends AdmobCustomAdAppInstallFullscreenBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }

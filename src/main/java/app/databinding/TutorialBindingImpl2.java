@@ -86,6 +86,11 @@ public class TutorialBindingImpl2 extends TutorialBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observed variables, so no field change is ever acted on.
         return false;

@@ -85,6 +85,11 @@ public class UseAppDialogBindingImpl extends UseAppDialogBinding {
      * rebind.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -37,7 +37,7 @@ public class RewardDialogBinding extends RewardDialogBaseBinding {
 
     public RewardDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 covers the root at bindings[0] and the three ids mapped 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
     private RewardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,16 +47,16 @@ public class RewardDialogBinding extends RewardDialogBaseBinding {
         // The root is not a superclass field, so this class keeps its own reference to it.
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         // marks all variables and views in dirty state and requests a new rebind.
-        I();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-binding flags; this layout has no bound variables.
      */
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -66,20 +66,26 @@ public class RewardDialogBinding extends RewardDialogBaseBinding {
      * Invalidates all variables and views.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         // marks all variables and views in dirty state
         synchronized (this) {
-            // Any non-zero value keeps G true; only w sets the flags back to 0.
+            // Any non-zero value keeps hasPendingBindings true; only executeBindings sets the flags
+            // back to 0.
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * Field changes are not observed by this layout.
      */
     @Override
-    protected boolean M(int variableId, Object variable, int description) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int variableId, Object variable, int description) {
         // No variable is observed, so this never marks the binding dirty.
         return false;
     }
@@ -88,7 +94,7 @@ public class RewardDialogBinding extends RewardDialogBaseBinding {
      * Retrieves the variables` dirty flag.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -42,7 +42,7 @@ public class VideoPathDialogBinding extends DialogContentBinding {
 
     public VideoPathDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 covers bindings[0] for the root plus the six ids mapped 1 to 6 in viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 7, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
     private VideoPathDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,17 +52,18 @@ public class VideoPathDialogBinding extends DialogContentBinding {
                 (TextView) bindings[3], (TextViewInterBold) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         // marks all variables and views in dirty state and requests a new rebind.
-        I();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-binding flags; this layout has no bound variables.
      */
     @Override
-    protected void w() {
-        // The lock pairs with G, so a clear made here is seen by a G call on another thread.
+    protected void executeBindings() {
+        // The lock pairs with hasPendingBindings, so a clear made here is seen by a
+        // hasPendingBindings call on another thread.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -72,20 +73,26 @@ public class VideoPathDialogBinding extends DialogContentBinding {
      * Invalidates all variables and views.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         // marks all variables and views in dirty state
         synchronized (this) {
-            // Narrows the initial -1 to a single bit; G treats any non-zero value as pending.
+            // Narrows the initial -1 to a single bit; hasPendingBindings treats any non-zero value
+            // as pending.
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * Field changes are not observed by this layout.
      */
     @Override
-    protected boolean M(int variableId, Object variable, int description) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int variableId, Object variable, int description) {
         return false;
     }
 
@@ -93,7 +100,7 @@ public class VideoPathDialogBinding extends DialogContentBinding {
      * Retrieves the variables` dirty flag.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -58,6 +58,10 @@ public class AppInfoBinding extends SplashBaseBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
         switch(localFieldId) {
             default: return false;
@@ -74,7 +78,7 @@ public class AppInfoBinding extends SplashBaseBinding {
         // type in the layout throws ClassCastException here.
         super(root0, root1, 0, (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[1], (LinearLayout) bindings[5],
                 (TextView) bindings[3], (TextViewInterBold) bindings[2], (TextView) bindings[4]);
-        ctMain.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root1);
         // Runs last, so every field is assigned before a rebind is requested.
         invalidateAll();

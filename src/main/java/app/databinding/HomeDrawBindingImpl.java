@@ -106,12 +106,12 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
         this.gotoSketchLayout.setTag(null);
         // Registers each included binding with this one as its container, so a child's rebind
         // request is routed here and runs in this binding's pass.
-        setContainedBinding(this.templateOne);
-        setContainedBinding(this.templateTwo);
-        setContainedBinding(this.templateThree);
-        setContainedBinding(this.templateFour);
-        setContainedBinding(this.templateFive);
-        setContainedBinding(this.templateSix);
+        setContainedBinding(this.menuBack);
+        setContainedBinding(this.menuVip);
+        setContainedBinding(this.menuSketch);
+        setContainedBinding(this.menuTrace);
+        setContainedBinding(this.menuTrending);
+        setContainedBinding(this.menuOther);
         // The four include hosts are held privately, and their tags are cleared the same way.
         this.rootLinear = (android.widget.LinearLayout) bindings[1];
         this.rootLinear.setTag(null);
@@ -121,7 +121,7 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
         this.constraintTwo.setTag(null);
         this.constraintThree = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         this.constraintThree.setTag(null);
-        setContainedBinding(this.categoryData);
+        setContainedBinding(this.toolbarItem);
         setRootTag(root);
         // Narrows the all-ones initial flags to bit 7 and schedules the first pass.
         invalidateAll();
@@ -136,13 +136,13 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
         }
         // Children are invalidated as well, so each re-runs its own bindings on the next pass
         // rather than only this one.
-        categoryData.invalidateAll();
-        templateOne.invalidateAll();
-        templateTwo.invalidateAll();
-        templateThree.invalidateAll();
-        templateFour.invalidateAll();
-        templateFive.invalidateAll();
-        templateSix.invalidateAll();
+        toolbarItem.invalidateAll();
+        menuBack.invalidateAll();
+        menuVip.invalidateAll();
+        menuSketch.invalidateAll();
+        menuTrace.invalidateAll();
+        menuTrending.invalidateAll();
+        menuOther.invalidateAll();
         requestRebind();
     }
 
@@ -155,27 +155,32 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
                 return true;
             }
         }
-        if (categoryData.hasPendingBindings()) {
+        if (toolbarItem.hasPendingBindings()) {
             return true;
         }
-        if (templateOne.hasPendingBindings()) {
+        if (menuBack.hasPendingBindings()) {
             return true;
         }
-        if (templateTwo.hasPendingBindings()) {
+        if (menuVip.hasPendingBindings()) {
             return true;
         }
-        if (templateThree.hasPendingBindings()) {
+        if (menuSketch.hasPendingBindings()) {
             return true;
         }
-        if (templateFour.hasPendingBindings()) {
+        if (menuTrace.hasPendingBindings()) {
             return true;
         }
-        if (templateFive.hasPendingBindings()) {
+        if (menuTrending.hasPendingBindings()) {
             return true;
         }
-        if (templateSix.hasPendingBindings()) {
+        if (menuOther.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return false;
     }
 
@@ -278,13 +283,13 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
         }
         // Runs each child's pending bindings now and in this order, so the included views are
         // current when this pass returns.
-        ViewDataBinding.executeBindingsOn(this.categoryData);
-        ViewDataBinding.executeBindingsOn(this.templateOne);
-        ViewDataBinding.executeBindingsOn(this.templateTwo);
-        ViewDataBinding.executeBindingsOn(this.templateThree);
-        ViewDataBinding.executeBindingsOn(this.templateFour);
-        ViewDataBinding.executeBindingsOn(this.templateFive);
-        ViewDataBinding.executeBindingsOn(this.templateSix);
+        ViewDataBinding.executeBindingsOn(this.toolbarItem);
+        ViewDataBinding.executeBindingsOn(this.menuBack);
+        ViewDataBinding.executeBindingsOn(this.menuVip);
+        ViewDataBinding.executeBindingsOn(this.menuSketch);
+        ViewDataBinding.executeBindingsOn(this.menuTrace);
+        ViewDataBinding.executeBindingsOn(this.menuTrending);
+        ViewDataBinding.executeBindingsOn(this.menuOther);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -108,7 +108,7 @@ public class HomeBinding extends AbstractHomeBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // These tags only served to find the views during mapping, so they are cleared afterwards.
         this.mboundView0.setTag(null);
-        this.shimmerAdsLayout.setTag(null);
+        this.shimmerAds.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,6 +136,11 @@ public class HomeBinding extends AbstractHomeBinding {
         if (this.includedBanner.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return false;
     }
 

@@ -83,8 +83,8 @@ public class CameraScreenBindingImpl extends EditorBinding {
             , (android.widget.ImageView) bindings[20]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[7]
-            , (AdjustPanelBinding) bindings[2]
-            , (SettingsBaseBinding) bindings[1]
+            , (SettingsBaseBinding) bindings[2]
+            , (AdjustPanelBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.LinearLayout) bindings[23]
@@ -107,8 +107,8 @@ public class CameraScreenBindingImpl extends EditorBinding {
             );
         this.previewLayout.setTag(null);
         // Registers each included binding as a child so its changes reach onFieldChange.
-        setContainedBinding(this.layoutFunctionBarCamera);
-        setContainedBinding(this.layoutFunctionBarStyle);
+        setContainedBinding(this.topBarView);
+        setContainedBinding(this.styleBarView);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,10 +124,10 @@ public class CameraScreenBindingImpl extends EditorBinding {
                 return true;
             }
         }
-        if (layoutFunctionBarStyle.hasPendingBindings()) {
+        if (styleBarView.hasPendingBindings()) {
             return true;
         }
-        if (layoutFunctionBarCamera.hasPendingBindings()) {
+        if (topBarView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,9 +140,14 @@ public class CameraScreenBindingImpl extends EditorBinding {
             mDirtyFlags = 0x4L;
         }
         // The children are invalidated too, so a full rebind also rebinds both bars.
-        layoutFunctionBarStyle.invalidateAll();
-        layoutFunctionBarCamera.invalidateAll();
+        styleBarView.invalidateAll();
+        topBarView.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
     }
 
     @Override
@@ -151,9 +156,9 @@ public class CameraScreenBindingImpl extends EditorBinding {
         // bar.
         switch (localFieldId) {
             case 0 :
-                return onChangeStyleBarView((SettingsBaseBinding) variable, variableId);
+                return onChangeStyleBarView((AdjustPanelBinding) variable, variableId);
             case 1 :
-                return onChangeTopBarView((AdjustPanelBinding) variable, variableId);
+                return onChangeTopBarView((SettingsBaseBinding) variable, variableId);
         }
         return false;
     }
@@ -165,14 +170,14 @@ public class CameraScreenBindingImpl extends EditorBinding {
         }
         // Own flags are cleared before the children run, so a change raised during their pass sets
         // a fresh bit and is not lost.
-        ViewDataBinding.executeBindingsOn(layoutFunctionBarStyle);
-        ViewDataBinding.executeBindingsOn(layoutFunctionBarCamera);
+        ViewDataBinding.executeBindingsOn(styleBarView);
+        ViewDataBinding.executeBindingsOn(topBarView);
     }
 
     /**
      * Sets bit 0x2 (camera bar) only for variableId 0; any other id reports no change.
      */
-    private boolean onChangeTopBarView(AdjustPanelBinding TopBarView, int variableId) {
+    private boolean onChangeTopBarView(SettingsBaseBinding TopBarView, int variableId) {
         switch (variableId) {
             case 0 :
                 synchronized (this) {
@@ -186,7 +191,7 @@ public class CameraScreenBindingImpl extends EditorBinding {
     /**
      * Same as above for the style bar, using bit 0x1.
      */
-    private boolean onChangeStyleBarView(SettingsBaseBinding StyleBarView, int variableId) {
+    private boolean onChangeStyleBarView(AdjustPanelBinding StyleBarView, int variableId) {
         switch (variableId) {
             case 0 :
                 synchronized (this) {

@@ -86,9 +86,9 @@ public class DrawScreenBindingImpl extends EditStyleBinding {
             , (com.melbeto.jalrilio.ardraw.custom.fonts.TextViewInterSemiBold) bindings[4]
             , (android.view.View) bindings[9]
             );
-        // The root is held by the parent as clContainer, so its tag is cleared through that field
+        // The root is held by the parent as shadowLayout, so its tag is cleared through that field
         // rather than a local root field.
-        this.clContainer.setTag(null);
+        this.shadowLayout.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit and schedules the first binding pass.
         invalidateAll();
@@ -111,6 +111,11 @@ public class DrawScreenBindingImpl extends EditStyleBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
     }
 
     @Override

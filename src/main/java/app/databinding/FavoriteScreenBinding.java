@@ -45,7 +45,7 @@ public class FavoriteScreenBinding extends ListContentBinding {
     public FavoriteScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 is one past the highest viewIdMap index, 9, and the constructor reads
         // bindings[0] through bindings[9].
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
 
     /**
@@ -62,16 +62,16 @@ public class FavoriteScreenBinding extends ListContentBinding {
         // Index 0 is the layout root, the one slot that viewIdMap does not name.
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         // marks all variables and views in dirty state and requests a new rebind.
-        I();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-binding flags; this layout has no bound variables.
      */
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -81,19 +81,24 @@ public class FavoriteScreenBinding extends ListContentBinding {
      * Invalidates all variables and views.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         // marks all variables and views in dirty state
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
     }
 
     /**
      * Field changes are not observed by this layout.
      */
     @Override
-    protected boolean M(int variableId, Object variable, int description) {
+    protected boolean onFieldChange(int variableId, Object variable, int description) {
         // Returning false for every variableId means no field change ever marks this binding
         // dirty.
         return false;
@@ -103,7 +108,7 @@ public class FavoriteScreenBinding extends ListContentBinding {
      * Retrieves the variables` dirty flag.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

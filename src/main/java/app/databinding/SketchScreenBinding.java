@@ -28,11 +28,11 @@ public class SketchScreenBinding extends StickerEditorContentBinding {
 
     // R is written out in full: a simple R could resolve to an inherited field.
     static {
-        // 27 matches the count given to L, one past the highest viewIdMap index, 26.
+        // 27 matches the count given to mapBindings, one past the highest viewIdMap index, 26.
         includedLayouts = new IncludedLayouts(27);
         // Index 1 named here is absent from viewIdMap, and bindings[1] is the slot cast to
         // AdjustPanelBinding below.
-        includedLayouts.a(0, new String[]{"layout_function_bar_style"}
+        includedLayouts.setIncludes(0, new String[]{"layout_function_bar_style"}
                 , new int[]{1}, new int[]{com.melbeto.jalrilio.ardraw.R.layout.layout_function_bar_style});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.melbeto.jalrilio.ardraw.R.id.stkSketch, 2);
@@ -66,13 +66,13 @@ public class SketchScreenBinding extends StickerEditorContentBinding {
     private long dirtyFlags = -1;
 
     public SketchScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 27, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, includedLayouts, viewIdMap));
     }
 
     private SketchScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passes 1 where the other bindings here pass 0, matching the one include M handles as
-        // variableId 0. Arguments are positional, and with thirteen LinearLayouts and eight
-        // ImageViews a swapped index still compiles.
+        // Passes 1 where the other bindings here pass 0, matching the one include onFieldChange
+        // handles as variableId 0. Arguments are positional, and with thirteen LinearLayouts and
+        // eight ImageViews a swapped index still compiles.
         super(bindingComponent, root, 1, (LinearLayout) bindings[10], (ConstraintLayout) bindings[22],
                 (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (ImageView) bindings[7],
                 (ImageView) bindings[15], (ImageView) bindings[17], (ImageView) bindings[19],
@@ -84,45 +84,51 @@ public class SketchScreenBinding extends StickerEditorContentBinding {
                 (LinearLayout) bindings[23], (LinearLayout) bindings[24], (RelativeLayout) bindings[3],
                 (StickerView) bindings[2]);
         canvasLayout.setTag(null);
-        Q(shimmerAdsLayout);
-        R(root);
+        setContainedBinding(shimmerAdsLayout);
+        setRootTag(root);
         // marks all variables and views in dirty state and requests a new rebind.
-        I();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-binding flags and executes the included layout's bindings.
      */
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Runs outside the lock, after this binding's own flags are already cleared.
         ViewDataBinding
-                .y(shimmerAdsLayout);
+                .executeBindingsOn(shimmerAdsLayout);
     }
 
     /**
      * Invalidates all variables and views.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         // marks all variables and views in dirty state
         synchronized (this) {
             // Sets bit 1 only; bit 0 is left for changes reported by the include.
             dirtyFlags = 0x2L;
         }
-        // The include is invalidated too, because G also reports its pending state.
-        shimmerAdsLayout.I();
-        P();
+        // The include is invalidated too, because hasPendingBindings also reports its pending
+        // state.
+        shimmerAdsLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
     }
 
     /**
      * Marks this binding dirty when the included layout reports a change.
      */
     @Override
-    protected boolean M(int variableId, Object variable, int description) {
+    protected boolean onFieldChange(int variableId, Object variable, int description) {
         switch (variableId) {
             case 0: {
                 // variableId 0 is the included AdjustPanelBinding; any other id falls through to
@@ -146,7 +152,7 @@ public class SketchScreenBinding extends StickerEditorContentBinding {
      * Returns whether this binding or the included layout has pending bindings.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -154,7 +160,7 @@ public class SketchScreenBinding extends StickerEditorContentBinding {
         }
         // Checked outside the lock, so the include is polled without holding this binding's
         // monitor.
-        if (shimmerAdsLayout.G()) {
+        if (shimmerAdsLayout.hasPendingBindings()) {
             return true;
         }
         return false;

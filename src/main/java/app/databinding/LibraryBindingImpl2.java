@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.ViewVisibilityUtils;
+import app.extension.ViewVisibilityUtils;
 
 import com.melbeto.jalrilio.ardraw.R;
 import com.melbeto.jalrilio.ardraw.models.TypeLibrary;
@@ -78,6 +78,19 @@ public class LibraryBindingImpl2 extends TypeLibraryListBinding {
     @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 2 is BR.typeLibrary, the id setTypeLibrary notifies.
+        if (2 == variableId) {
+            setTypeLibrary((TypeLibrary) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -34,6 +34,11 @@ public abstract class TypeLibraryListBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
+    @Nullable
+    public TypeLibrary getTypeLibrary() {
+        return typeLibrary;
+    }
+
     /**
      * Accepts null, so an implementation must handle a cleared library.
      */

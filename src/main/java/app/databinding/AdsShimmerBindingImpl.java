@@ -102,6 +102,11 @@ public class AdsShimmerBindingImpl extends AdsShimmerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
         return false;
     }

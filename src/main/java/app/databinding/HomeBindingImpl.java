@@ -135,6 +135,11 @@ public class HomeBindingImpl extends MainScreenBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }

@@ -64,6 +64,11 @@ public class ItemChooseImageLocalBindingImpl extends ImageAndDividerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }

@@ -40,6 +40,11 @@ public class LibraryBindingImpl extends LibraryBinding {
     private long mDirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
         switch (LocalFieldId) {
             case 0:

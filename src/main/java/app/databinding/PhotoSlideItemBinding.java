@@ -48,6 +48,11 @@ public class PhotoSlideItemBinding extends ImageOnlyBaseBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
         // Nothing is observed, so field changes never schedule a rebind.
         switch(localFieldId) {

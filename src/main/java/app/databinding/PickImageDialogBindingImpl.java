@@ -69,6 +69,11 @@ public class PickImageDialogBindingImpl extends PickImageDialogBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

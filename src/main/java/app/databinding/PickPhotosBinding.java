@@ -67,6 +67,11 @@ public class PickPhotosBinding extends PackListBaseBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
         switch(localFieldId) {
             default: return false;

@@ -133,6 +133,11 @@ public class SettingsBindingImpl extends OptionsPanelBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change never marks this binding dirty.
         return false;

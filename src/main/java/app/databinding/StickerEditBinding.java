@@ -94,6 +94,11 @@ public class StickerEditBinding extends AbstractEditorBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With no observed fields there is nothing to react to.
         return false;

@@ -149,6 +149,11 @@ public class VipScreenBindingImpl extends VipScreenBinding {
     }
 
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
     /**
      * The local field count is 0, so no observable field exists and changes are never reported.
      */

@@ -1,6 +1,7 @@
 package viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
 
 class ToggleStateHolder : BaseViewModel() {
 

@@ -1,0 +1,14 @@
+package callback
+
+/**
+ * What became of one native ad request that BaseActivity or BaseFragment made for a screen:
+ * loaded, failed, skipped (no request made: offline, premium, or consent ignored), closed or
+ * destroyed. A screen overrides only the events it needs.
+ */
+interface AdCallback {
+    fun onAdLoaded() {}
+    fun onAdFailed() {}
+    fun onAdSkipped() {}
+    fun onAdClosed() {}
+    fun onAdDestroyed() {}
+}

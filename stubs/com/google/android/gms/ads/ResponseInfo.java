@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), whose ads are
+// not rebuilt here: only the classes and members the app calls. No ad ever fills (see AdLoader).
+package com.google.android.gms.ads;
+
+/**
+ * Which network served a loaded ad.
+ */
+public class ResponseInfo {
+
+    private final String mediationAdapterClassName;
+
+    public ResponseInfo(String mediationAdapterClassName) {
+        this.mediationAdapterClassName = mediationAdapterClassName;
+    }
+
+    public String getMediationAdapterClassName() {
+        return mediationAdapterClassName;
+    }
+}

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.graphics.Typeface
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.melbeto.jalrilio.ardraw.utils.ViewUtils
+import utils.ViewUtils
 
 class FontViewModel(@SuppressLint("StaticFieldLeak") private val mActivity: Activity) :
     ViewModel() {

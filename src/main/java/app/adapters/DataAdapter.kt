@@ -12,7 +12,7 @@ import app.databinding.ItemThumbBinding
 import app.download.AppUtils
 import app.download.DownloadUtils
 import app.download.DownloadUtils.ApplyCallback
-import app.ui.ViewVisibilityUtils
+import app.extension.ViewVisibilityUtils
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.databases.AppDatabase
 import com.melbeto.jalrilio.ardraw.models.DataModel

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.AppInfoBindingBase
 import app.data.FavoriteTable
 import app.databinding.ImagePairBaseBinding
-import app.ui.ViewVisibilityUtils
+import app.extension.ViewVisibilityUtils
 import com.melbeto.jalrilio.ardraw.R
 import com.bumptech.glide.Glide
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.base.AppInfoBindingBase
 import app.databinding.ImageTextBinding
-import app.ui.ViewVisibilityUtils
+import app.extension.ViewVisibilityUtils
 import com.melbeto.jalrilio.ardraw.R
 
 /**

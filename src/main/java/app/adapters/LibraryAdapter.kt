@@ -12,9 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemLibraryBinding
-import app.ui.ViewVisibilityUtils
-import app.utils.ToastHelper
-import app.utils.ViewUtils
+import app.extension.ViewVisibilityUtils
+import utils.ToastHelper
+import utils.ViewUtils
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.models.ItemLibraryModel
 import com.melbeto.jalrilio.ardraw.models.TypeLibrary

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.ViewVisibilityUtils;
+import app.extension.ViewVisibilityUtils;
 
 import com.melbeto.jalrilio.ardraw.R;
 import com.melbeto.jalrilio.ardraw.models.TypeLibrary;

@@ -9,7 +9,7 @@ import com.melbeto.jalrilio.ardraw.R
 import com.bumptech.glide.Glide
 import app.base.BaseDialog
 import app.extension.ViewVisibilityUtils
-import app.utils.ViewUtils
+import utils.ViewUtils
 
 class CheckinDialog(
     context: Context,

@@ -7,7 +7,7 @@ import com.melbeto.jalrilio.ardraw.R
 import com.bumptech.glide.Glide
 import app.base.BaseDialog
 import app.extension.ViewVisibilityUtils
-import app.utils.PrefsHelper
+import utils.PrefsHelper
 import app.model.RewardType
 
 class CheckinRewardDialog(

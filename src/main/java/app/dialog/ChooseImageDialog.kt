@@ -7,7 +7,7 @@ import app.databinding.TwoCardBinding
 import com.melbeto.jalrilio.ardraw.R
 import app.base.BaseDialog
 import app.extension.ViewVisibilityUtils
-import app.utils.ViewUtils
+import utils.ViewUtils
 
 class ChooseImageDialog(
     private val activity: Activity,

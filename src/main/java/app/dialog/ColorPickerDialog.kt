@@ -11,7 +11,7 @@ import com.skydoves.colorpickerview.flag.FlagMode
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import app.base.BaseDialog
 import app.extension.ViewVisibilityUtils
-import app.utils.ViewUtils
+import utils.ViewUtils
 
 class ColorPickerDialog(
     private val activity: Activity,

@@ -6,9 +6,9 @@ import android.view.View
 import app.databinding.DialogTextBinding
 import com.melbeto.jalrilio.ardraw.R
 import app.base.BaseDialog
-import app.listener.AdsCallback
+import listeners.AdsCallback
 import app.extension.ViewVisibilityUtils
-import app.utils.ViewUtils
+import utils.ViewUtils
 
 /**
  * Non-cancelable confirmation shown before leaving the app; only the stay or exit touch closes it.

@@ -7,8 +7,8 @@ import app.databinding.AbstractRateBinding
 import com.melbeto.jalrilio.ardraw.R
 import com.willy.ratingbar.BaseRatingBar
 import app.base.BaseDialog
-import app.utils.ToastHelper
-import app.utils.ViewUtils
+import utils.ToastHelper
+import utils.ViewUtils
 
 class RateAppDialog(private val activity: Activity) : BaseDialog<AbstractRateBinding>(activity) {
     /**

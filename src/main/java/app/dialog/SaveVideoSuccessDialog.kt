@@ -10,9 +10,9 @@ import android.view.View
 import app.databinding.DialogContentBinding
 import com.melbeto.jalrilio.ardraw.R
 import app.base.BaseDialog
-import app.listener.AdsCallback
-import app.utils.ToastHelper
-import app.utils.ViewUtils
+import listeners.AdsCallback
+import utils.ToastHelper
+import utils.ViewUtils
 
 class SaveVideoSuccessDialog(
     private val activity: Activity,

@@ -8,7 +8,7 @@ import android.widget.VideoView
 import app.databinding.VideoTutorialBinding
 import com.melbeto.jalrilio.ardraw.R
 import app.base.BaseDialog
-import app.utils.ViewUtils
+import utils.ViewUtils
 
 class SketchVideoDialog(
     private val activity: Activity

@@ -7,7 +7,7 @@ import com.melbeto.jalrilio.ardraw.R
 import app.base.BaseDialog
 import app.extension.ViewVisibilityUtils
 import app.update.UpdateChecker
-import app.utils.ViewUtils
+import utils.ViewUtils
 
 class UpdateAppDialog(
     private val activity: Activity,

@@ -4,9 +4,9 @@ import network.ApiClient
 import network.ServerApi
 import network.ServerPack
 import network.ServerResponse
-import util.Log
-import util.PrefsHelper
-import util.ViewUtils
+import utils.Log
+import utils.PrefsHelper
+import utils.ViewUtils
 import com.melbeto.jalrilio.ardraw.models.DataModel
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers

@@ -5,9 +5,9 @@ import app.ads.IapCache
 import app.databinding.ItemThumbBinding
 import app.dialog.DownloadDialog
 import app.dialog.WatchVideoDialog
-import util.ToastHelper
-import util.ViewUtils
-import ext.ViewVisibilityUtils
+import utils.ToastHelper
+import utils.ViewUtils
+import app.extension.ViewVisibilityUtils
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.GlobalApp
 import com.melbeto.jalrilio.ardraw.models.DataModel

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdConsentManager
 import app.ads.AdTimer
-import app.ads.PremiumManager
+import app.ads.IapCache as PremiumManager
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import bazooka.optimizeEcpm.openad.b_2
 import billing.IapConnector
@@ -19,11 +19,11 @@ import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseActivity
 import com.melbeto.jalrilio.ardraw.models.LogEvents
 import config.AdPlacementType
-import config.Analytics
-import config.AnalyticsEvent
+import analytics.Analytics
+import analytics.AnalyticsEvent
 import config.RemoteConfig
 import app.databinding.SplashBaseBinding
-import helpers.ViewHelper
+import app.download.AppUtils as ViewHelper
 import interstitial.AdListener2
 import interstitial.AdLoader2
 import kotlinx.coroutines.Dispatchers

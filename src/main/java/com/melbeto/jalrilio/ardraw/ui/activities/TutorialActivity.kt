@@ -31,24 +31,24 @@ import app.ads.NativeAdInflater
 import app.adapters.TutorialPagerAdapter
 import appupdate.AppConfigViewModel
 import app.banner.BannerHeightBasic
-import callbacks.AdCallback
-import callbacks.AdShowCallback
+import callback.AdCallback
+import callback.AdShowCallback
 import app.databinding.TutorialBinding2
 import app.dialog.LoadingAdDialog
 import app.download.AppUtils
 import app.download.NotificationHelper
-import flow.AdFlowType
+import mediation.AdFlowType
 import listeners.AdsCallback
 import permission.PermissionChecker
 import remote.AdConfigData
-import remote.AdPlacementType
-import remote.RemoteConfig
-import revenue.RevenueTracker
+import config.AdPlacementType
+import config.RemoteConfig
+import tracking.RevenueTracker
 import utils.Log
 import utils.MainThreadExecutor
 import utils.PrefsHelper
 import utils.ViewUtils
-import view.ViewVisibilityUtils
+import app.extension.ViewVisibilityUtils
 import viewmodels.IntroViewModel
 
 class TutorialActivity : BaseActivity(), AdsCallback {

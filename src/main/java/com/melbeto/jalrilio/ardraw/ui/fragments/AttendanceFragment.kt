@@ -17,11 +17,11 @@ import viewmodels.AttendanceViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t.AdsCallback
-import t0.gone
-import t0.invisible
-import t0.visible
-import u.setTouchListener
+import listeners.AdsCallback
+import extensions.gone
+import extensions.invisible
+import extensions.visible
+import utils.setTouchListener
 import u.toast
 import v0.DrawRecord
 import v0.RewardType

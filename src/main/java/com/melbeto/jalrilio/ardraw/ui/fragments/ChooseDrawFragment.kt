@@ -27,15 +27,15 @@ import app.databinding.HomeScreenBaseBinding
 import app.dialog.OpenSettingPermissionDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.AdsCallback
-import message.SnackbarHelper
+import listeners.AdsCallback
+import helper.SnackbarHelper
 import app.jalrilio.navargs.ChooseDrawFragmentArgs
-import remoteconfig.AdPlacementType
-import remoteconfig.RemoteConfig
+import config.AdPlacementType
+import config.RemoteConfig
 import utils.applyClick
 import utils.getBooleanPrefs
 import utils.isInternetAvailable
-import visibility.ViewVisibilityUtils
+import app.extension.ViewVisibilityUtils
 
 class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, PermissionHandler {
 

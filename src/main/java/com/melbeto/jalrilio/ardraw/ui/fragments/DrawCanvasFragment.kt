@@ -14,7 +14,7 @@ import com.google.android.material.slider.Slider
 import app.databinding.EditStyleBinding
 import app.dialog.ColorPickerDialog
 import app.download.AppUtils
-import listener.AdsCallback
+import listeners.AdsCallback
 import utils.ToastHelper
 import utils.ViewUtils
 import viewmodels.ActivityViewModelFactory

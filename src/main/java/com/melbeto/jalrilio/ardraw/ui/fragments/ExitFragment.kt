@@ -7,7 +7,7 @@ import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.models.LogEvents
 import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
 import app.databinding.AbstractDrawScreenBinding
-import listener.AdsCallback
+import listeners.AdsCallback
 import utils.ToastHelper
 import utils.ViewUtils
 

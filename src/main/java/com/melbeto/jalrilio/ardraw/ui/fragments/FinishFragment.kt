@@ -22,13 +22,13 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import config.AdPlacementType
 import config.RemoteConfig
 import app.databinding.ToolbarScreenBaseBinding
-import messages.SnackbarHelper
+import helper.SnackbarHelper
 import app.jalrilio.navargs.FinishFragmentArgs
 import utils.PrefsHelper
 import utils.isConnected
 import utils.setTouchListener
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 import kotlin.random.Random
 
 class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {

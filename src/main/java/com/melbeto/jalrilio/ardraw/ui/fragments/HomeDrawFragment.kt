@@ -17,12 +17,12 @@ import app.dialog.ChooseImageDialog
 import app.dialog.OpenSettingPermissionDialog
 import app.dialog.SketchVideoDialog
 import helper.SnackbarHelper
-import touch.AdsCallback
+import listeners.AdsCallback
 import util.DeviceChecker
-import util.PrefsHelper
-import util.ToastHelper
-import util.ViewUtils
-import visibility.ViewVisibilityUtils
+import utils.PrefsHelper
+import utils.ToastHelper
+import utils.ViewUtils
+import app.extension.ViewVisibilityUtils
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.models.DrawModel

@@ -3,8 +3,8 @@ package com.melbeto.jalrilio.ardraw.ui.fragments
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import ads.AdCallback
-import callback.AdsCallback
+import callback.AdCallback
+import listeners.AdsCallback
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.databases.AppDatabase

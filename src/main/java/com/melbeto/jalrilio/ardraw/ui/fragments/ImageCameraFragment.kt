@@ -6,8 +6,8 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import ads.AdShowCallback
-import callback.AdsCallback
+import callback.AdShowCallback
+import listeners.AdsCallback
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.models.DrawModel

@@ -15,7 +15,7 @@ import config.RemoteConfig
 import app.databinding.LanguageSelectBaseBinding
 import extensions.gone
 import extensions.visible
-import helpers.ClickChecker
+import app.download.AppUtils as ClickChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.melbeto.jalrilio.ardraw.ui.fragments.AdListener2

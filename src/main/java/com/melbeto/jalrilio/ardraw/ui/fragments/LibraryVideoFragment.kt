@@ -7,8 +7,8 @@ import app.databinding.TypeLibraryListBinding
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.models.TypeLibrary
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 import viewmodels.LibraryViewModel
 import viewmodels.LibraryViewModelFactory
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.models.DrawModel
 
-import ads.AdShowCallback
+import callback.AdShowCallback
 
 /**
  * Объект AdShowCallback для SketchFragment

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import extensions.hide
 import extensions.show
 import listeners.EndlessRecyclerOnScrollListener
-import callbacks.AdShowCallback
+import callback.AdShowCallback
 import java.util.ArrayList
 
 /**

@@ -10,12 +10,12 @@ import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.models.LogEvents
 import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
-import helpers.PrefsHelper
-import helpers.ToastHelper
-import helpers.isNetworkConnected
+import utils.PrefsHelper
+import utils.ToastHelper
+import utils.isNetworkConnected
 import helpers.openUrl
 import helpers.sendEmail
-import helpers.setTouchAction
+import utils.setTouchAction
 import helpers.shareText
 
 /**

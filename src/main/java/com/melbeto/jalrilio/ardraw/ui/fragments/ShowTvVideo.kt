@@ -2,7 +2,7 @@ package com.melbeto.jalrilio.ardraw.ui.fragments
 
 import app.databinding.EditorBinding
 
-import viewutils.ViewVisibilityUtils
+import app.extension.ViewVisibilityUtils
 
 /**
  * Assumes binding is an EditorBinding; any other binding throws ClassCastException.

@@ -3,7 +3,7 @@ package com.melbeto.jalrilio.ardraw.ui.fragments
 import android.os.Handler
 import android.os.Looper
 
-import ads.AdShowCallback
+import callback.AdShowCallback
 
 import utils.PrefsHelper
 

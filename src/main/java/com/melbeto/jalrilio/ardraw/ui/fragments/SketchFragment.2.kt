@@ -46,10 +46,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.banner.BannerHeight
 import app.banner.BannerHeightBasic
-import callbacks.AdCallback
-import callbacks.AdCloseCallback
-import callbacks.PermissionCode
-import callbacks.PermissionListener
+import callback.AdCallback
+import listener.HideClickListener as AdCloseCallback
+import callback.PermissionCode
+import callback.PermissionHandler as PermissionListener
 import colorpicker.CustomFlag
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
@@ -80,7 +80,7 @@ import extensions.visible
 import app.ads.AdConsentManager
 import helpers.DrawDirs
 import app.ads.NativeAdInflater
-import app.ads.PremiumManager
+import app.ads.IapCache as PremiumManager
 import java.io.InputStream
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
@@ -92,13 +92,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.OnTouchClickListener
+import listeners.AdsCallback as OnTouchClickListener
 import mediation.AdFlowType
 import ads.nativead.NativeAdManager
 import org.opencv.core.Scalar
 import permission.PermissionChecker
-import remote.AdPlacementType
-import remote.RemoteConfig
+import config.AdPlacementType
+import config.RemoteConfig
 import app.jalrilio.navargs.DrawTool
 import app.jalrilio.navargs.SketchFragmentArgs
 import snackbar.showSnackBar
@@ -106,7 +106,7 @@ import sticker.DrawableSticker
 import sticker.Sticker
 import utils.AppExecutors
 import utils.PrefsHelper
-import utils.ToastUtils
+import utils.ToastHelper as ToastUtils
 import utils.isOnline
 import utils.setClick
 import viewmodels.SketchViewModel

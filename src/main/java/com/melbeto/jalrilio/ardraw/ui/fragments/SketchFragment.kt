@@ -13,11 +13,11 @@ import app.databinding.EditorBinding
 import app.dialog.LoadingAdDialog
 import ads.nativead.AdListenerBase
 import ads.nativead.NativeAdManager
-import callbacks.AdCallback
+import callback.AdCallback
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlin.jvm.internal.FunctionAdapter
-import showcase.OnClickListener
+import guidelistener.OnClickListener
 import sticker.ImageSticker
 import tracking.RevenueTracker
 import utils.Log

@@ -19,11 +19,11 @@ import app.colorpicker.PickedColor
 import app.databinding.SettingsPanelBinding
 import app.jalrilio.navargs.DrawArgs
 import app.jalrilio.navargs.EditorTab
-import app.listeners.AdsCallback
-import app.utils.Log
-import app.utils.ViewUtils
-import app.views.gone
-import app.views.visible
+import listeners.AdsCallback
+import utils.Log
+import utils.ViewUtils
+import extensions.gone
+import extensions.visible
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.base.ext.addUnderline

@@ -1,7 +1,7 @@
 package com.melbeto.jalrilio.ardraw.ui.fragments
 
 import app.ads.AdConsentManager
-import admanager.AdsManagerHolder
+import app.ads.IapCache as AdsManagerHolder
 import app.ads.NativeAdInflater
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -22,8 +22,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.banner.BannerHeight
 import app.banner.BannerHeightBasic
-import callbacks.AdsCallback
-import callbacks.OnNativeAdErrorListener
+import callback.AdCallback as AdsCallback
+import listener.HideClickListener as OnNativeAdErrorListener
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.custom.view.AdmobNativeFullScreenView
@@ -43,7 +43,7 @@ import app.databinding.StickerEditorContentBinding
 import app.dialog.ExitAppDialog
 import app.dialog.LoadingAdDialog
 import app.dialog.OutOfMemoryDialog
-import extensions.ViewVisibilityUtils
+import app.extension.ViewVisibilityUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -51,7 +51,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnViewTouchListener
+import listeners.AdsCallback as OnViewTouchListener
 import mediation.AdFlowType
 import ads.nativead.NativeAdManager
 import app.jalrilio.navargs.DrawTool

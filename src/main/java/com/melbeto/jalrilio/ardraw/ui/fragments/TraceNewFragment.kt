@@ -29,12 +29,12 @@ import app.databinding.StickerEditorContentBinding
 import app.dialog.CheckinDialog
 import app.dialog.LoadingAdDialog
 import app.download.CheckinPreferences
-import analytics.RevenueTracker
+import tracking.RevenueTracker
 import sticker.ImageSticker
 import utils.Log
 import utils.PrefsHelper
 import ads.nativead.AdListenerBase
-import showcase.ShowCaseListener
+import guidelistener.OnClickListener as ShowCaseListener
 
 class TraceNewFragment : BaseFragment() {
 

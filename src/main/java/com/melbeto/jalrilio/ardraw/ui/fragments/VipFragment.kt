@@ -7,9 +7,9 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ads.PremiumManager
-import callbacks.AdsCallback
-import clicks.setDebouncedOnClickListener
+import app.ads.IapCache as PremiumManager
+import listeners.AdsCallback
+import utils.setDebouncedOnClickListener
 import com.adjust.sdk.AdjustEvent
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
@@ -26,8 +26,8 @@ import app.jalrilio.navargs.VipFragmentArgs
 import app.jalrilio.navargs.VipPlan
 import remote.GlobalRemote
 import tracking.RevenueTracker
-import views.gone
-import views.show
+import extensions.gone
+import extensions.show
 
 /**
  * Handles taps from every plan card, the back button and the buy button through onPlanTouch. The

@@ -10,7 +10,7 @@ import extensions.gone
 import extensions.visible
 import utils.isOnline
 import utils.setTouchListener
-import ads.AdCallback
+import callback.AdCallback
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.models.LogEvents

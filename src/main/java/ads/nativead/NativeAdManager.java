@@ -30,9 +30,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.HashMap;
 
 import app.banner.BannerHeightBasic;
-import adflow.AdFlowType;
-import util.Log;
-import util.ViewUtils;
+import mediation.AdFlowType;
+import utils.Log;
+import utils.ViewUtils;
 
 /**
  * A helper class that enables configuration and display of a

@@ -2,10 +2,10 @@ package app.ads;
 
 import java.util.Date;
 
-import util.Log;
+import utils.Log;
 
 public class AdTimer {
-    private static AdTimer instance;
+    public static AdTimer instance = new AdTimer();
     /**
      * 20000 ms means at least 20 s must pass between two shown ads.
      */

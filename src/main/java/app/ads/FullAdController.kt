@@ -2,18 +2,18 @@ package app.ads
 
 import android.app.Activity
 import android.os.Bundle
-import ads.flow.AdFlowType
-import ads.core.AdListener2
-import ads.core.AdLoader2
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvent
-import app.revenue.RevenueTracker
+import mediation.AdFlowType
+import interstitial.AdListener2
+import interstitial.AdLoader2
+import analytics.Analytics
+import analytics.AnalyticsEvent
+import tracking.RevenueTracker
 import app.dialog.LoadingAdDialog
-import app.listener.AdShowCallback
-import app.listener.AdStatusListener
-import app.utils.Log
-import app.utils.MainThreadExecutor
-import app.utils.ViewUtils
+import callback.AdShowCallback
+import callback.AdStatusListener
+import utils.Log
+import utils.MainThreadExecutor
+import utils.ViewUtils
 
 /**
  * Wraps one AdLoader2 and reports to AdShowCallback whether an ad was actually shown.
@@ -85,7 +85,7 @@ class FullAdController private constructor(flowAd: AdFlowType , keyAds : Array<S
             setAdShowing(false)
             callback?.onShowResult(false)
         } else {
-            // The flag starts false and only onAdRewarded turns it true, so the final result
+            // The flag starts false and only onAdShow turns it true, so the final result
             // reflects that event.
             setAdShowing(false)
             showAdWithListener(activity, FullAdCallback(activity, callback))
@@ -99,7 +99,7 @@ class FullAdController private constructor(flowAd: AdFlowType , keyAds : Array<S
 
     private fun setAdShowing(showing: Boolean) {
         isAdShowing = showing
-        statusListener?.onStatusChanged(showing)
+        statusListener?.onAdStatusChanged(showing)
     }
 
     private fun getAdShowing(): Boolean = isAdShowing
@@ -141,14 +141,14 @@ class FullAdController private constructor(flowAd: AdFlowType , keyAds : Array<S
     }
 
     private fun recordRevenue(revenue: Long, currency: String) {
-        RevenueTracker.track(revenue, currency)
+        RevenueTracker.trackRevenue(revenue, currency)
     }
 
     inner class FullAdCallback(
         private val activity: Activity,
         private val callback: AdShowCallback?
-    ) : AdListener2() {
-        override fun onAdDismissed() {
+    ) : AdListener2 {
+        override fun onAdClosed() {
             if (dialog != null && dialog!!.isShowing) {
                 dialog?.dismiss()
             }
@@ -174,11 +174,11 @@ class FullAdController private constructor(flowAd: AdFlowType , keyAds : Array<S
             }
         }
 
-        override fun onRevenueReceived(revenue: Long, currencyCode: String) {
+        override fun onAdPaid(revenue: Long, currencyCode: String) {
             recordRevenue(revenue, currencyCode)
         }
 
-        override fun onAdRewarded() {
+        override fun onAdShow() {
             if (dialog != null && dialog!!.isShowing) {
                 dialog?.dismiss()
             }

@@ -1,7 +1,7 @@
 package app.ads
 
-import app.utils.PrefsHelper
-import app.utils.PrefsStore
+import utils.PrefsHelper
+import utils.PrefsStore
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -24,7 +24,7 @@ class IapCache {
         fun clearRemoveAds() = runBlocking {
             PrefsStore.put("REMOVE_ADS_MONTH", false)
             PrefsStore.put("REMOVE_ADS_YEAR", false)
-            PrefsStore.put("REMOVE_ADS_WEEK", false)
+            PrefsHelper.putBoolean("REMOVE_ADS_WEEK", false)
         }
 
         fun getRemoveAdsMonth(): Boolean = runBlocking {

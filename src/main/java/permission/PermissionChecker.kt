@@ -12,7 +12,7 @@ object PermissionChecker {
     private val TAG = PermissionChecker::class.simpleName
 
     /** Checks if READ/WRITE storage permissions are granted */
-    private fun hasStoragePermission(context: Context): Boolean {
+    fun hasStoragePermission(context: Context): Boolean {
         val read = ContextCompat.checkSelfPermission(
             context,
             android.Manifest.permission.READ_EXTERNAL_STORAGE

@@ -17,7 +17,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.JsonReader
 import utils.PrefsHelper
 import utils.ViewUtils
-import extensions.ViewVisibilityUtils
+import app.extension.ViewVisibilityUtils
 import api.ApiClient
 import api.CountryService
 import retrofit2.Call
@@ -30,9 +30,10 @@ import java.io.InputStream
 import java.io.StringReader
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.random.Random
 
 class AppUtils {
-    companion object Helper {
+    companion object helper {
 
         /**
          * A single timestamp shared by every caller, so the debounce is global across all buttons.
@@ -94,7 +95,7 @@ class AppUtils {
         }
 
         fun beginTransition(view: ViewGroup) {
-            TransitionManager.a(view)
+            TransitionManager.beginDelayedTransition(view)
         }
 
         /**
@@ -236,8 +237,15 @@ class AppUtils {
 
         fun generateUniqueName(): String {
             val timestamp = System.currentTimeMillis()
-            val randomNumber = k9.c.a.b()
+            val randomNumber = Random.nextInt()
             return "$timestamp$randomNumber"
+        }
+
+        /**
+         * Removes the ad views from their container, leaving it empty for the next ad.
+         */
+        fun removeAdFromContainer(container: ViewGroup) {
+            container.removeAllViews()
         }
 
         /**

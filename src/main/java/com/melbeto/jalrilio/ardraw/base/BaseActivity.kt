@@ -34,11 +34,11 @@ import mediation.AdFlowType
 import ads.nativead.AdListenerBase
 import ads.nativead.NativeAdManager
 import tracking.RevenueTracker
-import util.Log
-import util.MainThreadExecutor
-import util.PrefsHelper
-import util.displayMetrics
-import util.isConnected
+import utils.Log
+import utils.MainThreadExecutor
+import utils.PrefsHelper
+import utils.displayMetrics
+import utils.isConnected
 import java.util.Locale
 
 open class BaseActivity : AppCompatActivity() {
@@ -46,7 +46,7 @@ open class BaseActivity : AppCompatActivity() {
     /**
      * This is the runtime subclass name, so log tags name the concrete screen.
      */
-    protected val TAG = this::class.simpleName.toString()
+    protected val tag = this::class.simpleName.toString()
 
     /**
      * Only initFullAd assigns this, so it stays null until a subclass calls it.
@@ -62,13 +62,13 @@ open class BaseActivity : AppCompatActivity() {
      * A new id is generated each time an activity instance is created, so it is not kept across
      * recreation.
      */
-    val sessionId: String = AppUtils.helper.generateSessionId()
+    val sessionId: String = AppUtils.helper.generateUniqueName()
 
     open fun setFullAdPaused(paused: Boolean) {
         fullAd?.setAutoShowEnabled(paused)
     }
 
-    fun isAdsRemoved() = IapCache.isPurchased()
+    fun isAdsRemoved() = IapCache.getVipDevice()
 
     fun loadBannerAd(
         clAdContainer: LinearLayout?,
@@ -78,7 +78,7 @@ open class BaseActivity : AppCompatActivity() {
         onAdsShowed: (Boolean) -> Unit
     ) {
         // Purchasers get no banner request and no callback at all.
-        if (IapCache.isPurchased())
+        if (IapCache.getVipDevice())
             return
 
         // Old banner views are cleared before the new request fills the container.
@@ -126,18 +126,18 @@ open class BaseActivity : AppCompatActivity() {
      * Offline or purchased users get a false result at once, without a consent prompt.
      */
     fun showFullAd(listener: (AdShowCallback)) {
-        if (!this.isConnected() || IapCache.isPurchased()) {
+        if (!this.isConnected() || IapCache.getVipDevice()) {
             listener.onShowResult(false)
             return
         }
 
         when {
-            AdConsentManager.hasConsent() -> {
+            AdConsentManager.isConsentGiven() -> {
                 fullAd?.showFullAd(this, listener)
             }
             else -> {
                 AdConsentManager.requestConsent(this, true) {
-                    Log.d(TAG, "showFullAd: $it")
+                    Log.d(tag, "showFullAd: $it")
                     when (it) {
                         // A consent load error and an explicit refusal still go on to show. Only
                         // IGNORE reports false, and any other result leaves the listener uncalled.
@@ -204,8 +204,8 @@ open class BaseActivity : AppCompatActivity() {
     open fun setImmersiveMode() {
         supportActionBar?.hide()
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-        windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
+        windowInsetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowInsetsController?.hide(WindowInsetsCompat.Type.systemBars())
     }
 
 
@@ -257,7 +257,7 @@ open class BaseActivity : AppCompatActivity() {
                 this@BaseActivity.isConnected().not() || isAdsRemoved() -> {
                     onLoadNativeAds.onAdSkipped()
                 }
-                AdConsentManager.hasConsent() -> {
+                AdConsentManager.isConsentGiven() -> {
                     nativeAd?.requestAdWithListener(
                         this, view, mNativeAdView, adSizeAdvanced, object : AdListenerBase() {
 
@@ -273,8 +273,8 @@ open class BaseActivity : AppCompatActivity() {
                                 onLoadNativeAds.onAdDestroyed()
                             }
 
-                            override fun onAdLoadFailed() {
-                                onLoadNativeAds.onAdLoadFailed()
+                            override fun onAdFailedToLoad() {
+                                onLoadNativeAds.onAdFailed()
                             }
 
                             override fun onPaidEvent(revenue: Long, currencyCode: String) {
@@ -285,7 +285,7 @@ open class BaseActivity : AppCompatActivity() {
                 }
                 else -> {
                     AdConsentManager.requestConsent(this@BaseActivity, true) {
-                        Log.d(TAG, "showNativeAd: $it")
+                        Log.d(tag, "showNativeAd: $it")
                         when (it) {
                             // This consent branch follows the same rules as showFullAd.
                             AdConsentManager.AdResult.LOAD_ERROR,
@@ -301,8 +301,8 @@ open class BaseActivity : AppCompatActivity() {
                                             onLoadNativeAds.onAdDestroyed()
                                         }
 
-                                        override fun onAdLoadFailed() {
-                                            onLoadNativeAds.onAdLoadFailed()
+                                        override fun onAdFailedToLoad() {
+                                            onLoadNativeAds.onAdFailed()
                                         }
 
                                         override fun onPaidEvent(revenue: Long, currencyCode: String) {
@@ -329,13 +329,13 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     open fun loadFullAd() {
-        if (AdConsentManager.hasConsent()) {
+        if (AdConsentManager.isConsentGiven()) {
             fullAd?.loadFullAd(this)
         } else {
             // This loads on the same consent results that showFullAd shows on. IGNORE loads
             // nothing.
             AdConsentManager.requestConsent(this, true) {
-                Log.d(TAG, "startLoadFullAd: $it")
+                Log.d(tag, "startLoadFullAd: $it")
                 when (it) {
                     AdConsentManager.AdResult.LOAD_ERROR,
                     AdConsentManager.AdResult.CONSENT,
@@ -370,7 +370,7 @@ open class BaseActivity : AppCompatActivity() {
             // Every other screen passes the current purchase state and registers a callback for
             // this activity.
             with(OpenAdEcpm.t()) {
-                this.G(IapCache.isPurchased())
+                this.G(IapCache.getVipDevice())
                 this.D(false)
                 this@with.H(object : b_2 {
                     override fun a() {
@@ -406,7 +406,7 @@ open class BaseActivity : AppCompatActivity() {
 
     open fun destroyBannerAd() {
         // loadBannerAd returns early under the same check.
-        if (IapCache.isPurchased())
+        if (IapCache.getVipDevice())
             return
 
         bannerAd?.destroy()
@@ -414,7 +414,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     open fun updateNativeAd(keyNative: String?) {
-        if (IapCache.isPurchased())
+        if (IapCache.getVipDevice())
             return
 
         nativeAd?.destroyAd(keyNative)

@@ -33,7 +33,7 @@ import guide.TutorialView
 import guideoptions.TargetGravity
 import guideoptions.TextGravity
 import guidelistener.OnClickListener
-import revenue.RevenueTracker
+import tracking.RevenueTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,14 +41,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import adflow.AdFlowType
-import banner.BannerAdListenerBase
-import banner.BannerAdManager
+import mediation.AdFlowType
+import bannerad.BannerAdListenerBase
+import bannerad.BannerAdManager
 import ads.nativead.AdListenerBase
 import ads.nativead.NativeAdManager
-import util.Log
-import util.MainThreadExecutor
-import util.ViewUtils
+import utils.Log
+import utils.MainThreadExecutor
+import utils.ViewUtils
 import callback.AdCallback
 import callback.AdShowCallback
 import callback.AdStatusListener
@@ -83,7 +83,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         this.logTag = this::class.simpleName
         // One session id is created per fragment instance. It is later used as the key for
         // destroying native ads in onDestroy.
-        this.newsSessionId = AppUtils.generateSessionId()
+        this.newsSessionId = AppUtils.generateUniqueName()
     }
 
     private fun getCurrentDestinationId(): Int? {
@@ -93,7 +93,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     val isPremiumUser: Boolean
-        get() = IapCache.isPremium
+        get() = IapCache.getVipDevice()
 
     open fun setAutoShowEnabled(enabled: Boolean) {
         this.fullAd?.setAutoShowEnabled(enabled)
@@ -111,33 +111,30 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     ) {
         // With no activity or a premium user this returns without calling onAdsShowed.
         val activity = activity ?: return
-        if (IapCache.isPremium) return
+        if (IapCache.getVipDevice()) return
 
         // Old banner views are cleared before a new one is requested into the same layout.
         banner?.removeAllViews()
-        bannerAd?.showBanner(activity, banner, adSize, object : BannerAdListenerBase() {
-            override fun onLoaded() {
-            }
-
-            override fun onSkipped() {
+        bannerAd?.requestAd(activity, banner, adSize, object : BannerAdListenerBase() {
+            override fun onAdFailedToShow() {
                 onAdsShowed(false)
             }
 
-            override fun onClosed() {
+            override fun onAdDestroyed() {
                 if (container != null) {
-                    AppUtils.removeViews(container)
+                    AppUtils.removeAdFromContainer(container)
                 }
             }
 
-            override fun onFailed() {
+            override fun onAdLoadFailed() {
                 onAdsShowed(false)
             }
 
-            override fun onPaid(valueMicros: Long, currencyCode: String) {
-                RevenueTracker.logRevenue(valueMicros, currencyCode)
+            override fun onPaidEvent(valueMicros: Long, currencyCode: String) {
+                RevenueTracker.trackRevenue(valueMicros, currencyCode)
             }
 
-            override fun onShown() {
+            override fun onAdLoaded() {
                 onAdsShowed(true)
             }
         })
@@ -147,7 +144,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         val activity = activity ?: return
         // Premium users, or contexts where ads cannot show, get false at once without touching
         // consent.
-        if (!ViewUtils.canShowAds(activity) || IapCache.isPremium) {
+        if (!ViewUtils.canShowAds(activity) || IapCache.getVipDevice()) {
             listener.onShowResult(false)
             return
         }
@@ -207,7 +204,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         baseWidth: Int,
         height: Int = 0
     ) {
-        val screenWidth = ViewUtils.getDisplayMetrics().widthPixels
+        val screenWidth = ViewUtils.displayMetrics.widthPixels
         // Widths are scaled against a 1080-pixel reference screen. With a 720 px screen and
         // baseWidth 540, displayWidth = 720*540/1080 = 360. A height of 300 then gives 300*360/540
         // = 200, keeping the 540:300 ratio. Integer division truncates, and baseWidth must not be
@@ -370,8 +367,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         // The checks and request run on the main thread, so premium and canShowAds are read when
         // the task runs, not when it is queued.
         MainThreadExecutor.getInstance().execute(Runnable {
-            if (!ViewUtils.canShowAds(mContext) || IapCache.isPremium) {
-                onLoadNativeAds.onSkipped()
+            if (!ViewUtils.canShowAds(mContext) || IapCache.getVipDevice()) {
+                onLoadNativeAds.onAdSkipped()
                 return@Runnable
             }
 
@@ -384,24 +381,24 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     nativeAd!!.requestAdWithListener(
                         activity, adContainerView, adView, adSize,
                         object : AdListenerBase() {
-                            override fun onLoaded() {
-                                onLoadNativeAds.onLoaded()
+                            override fun onAdLoaded() {
+                                onLoadNativeAds.onAdLoaded()
                             }
 
-                            override fun onSkipped() {
-                                onLoadNativeAds.onSkipped()
+                            override fun onAdSkipped() {
+                                onLoadNativeAds.onAdSkipped()
                             }
 
-                            override fun onClosed() {
-                                onLoadNativeAds.onClosed()
+                            override fun onAdClosed() {
+                                onLoadNativeAds.onAdClosed()
                             }
 
-                            override fun onFailed() {
-                                onLoadNativeAds.onFailed()
+                            override fun onAdFailedToLoad() {
+                                onLoadNativeAds.onAdFailed()
                             }
 
-                            override fun onPaid(valueMicros: Long, currencyCode: String) {
-                                RevenueTracker.logRevenue(valueMicros, currencyCode)
+                            override fun onPaidEvent(valueMicros: Long, currencyCode: String) {
+                                RevenueTracker.trackRevenue(valueMicros, currencyCode)
                             }
                         }, mKeyNative
                     )
@@ -412,30 +409,34 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                 ) { result: AdConsentManager.AdResult ->
                     Log.d(logTag, "showNativeAd: " + result)
                     // The handling matches showFullAd: declined or failed consent still requests
-                    // the ad, and IGNORE maps to onSkipped.
+                    // the ad, and IGNORE maps to onAdSkipped.
                     when (result) {
                         AdResult.DO_NOT_CONSENT, AdResult.CONSENT, AdResult.LOAD_ERROR -> {
                             if (nativeAd != null) {
                                 nativeAd!!.requestAdWithListener(
                                     activity, adContainerView, adView, adSize,
                                     object : AdListenerBase() {
-                                        override fun onSkipped() {
-                                            onLoadNativeAds.onSkipped()
+                                        override fun onAdLoaded() {
+                                            onLoadNativeAds.onAdLoaded()
                                         }
 
-                                        override fun onClosed() {
-                                            onLoadNativeAds.onClosed()
+                                        override fun onAdSkipped() {
+                                            onLoadNativeAds.onAdSkipped()
                                         }
 
-                                        override fun onFailed() {
-                                            onLoadNativeAds.onFailed()
+                                        override fun onAdClosed() {
+                                            onLoadNativeAds.onAdClosed()
                                         }
 
-                                        override fun onPaid(
+                                        override fun onAdFailedToLoad() {
+                                            onLoadNativeAds.onAdFailed()
+                                        }
+
+                                        override fun onPaidEvent(
                                             valueMicros: Long,
                                             currencyCode: String
                                         ) {
-                                            RevenueTracker.logRevenue(valueMicros, currencyCode)
+                                            RevenueTracker.trackRevenue(valueMicros, currencyCode)
                                         }
                                     }, mKeyNative
                                 )
@@ -443,7 +444,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                         }
 
                         AdResult.IGNORE -> {
-                            onLoadNativeAds.onSkipped()
+                            onLoadNativeAds.onAdSkipped()
                         }
 
                         else -> {
@@ -459,7 +460,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * Premium users never had ads created, so destroy is skipped for them.
      */
     open fun destroyNativeAd(key: String) {
-        if (!IapCache.isPremium) {
+        if (!IapCache.getVipDevice()) {
             nativeAd?.destroyAd(key)
         }
     }
@@ -593,7 +594,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     open fun destroyBannerAd() {
-        if (!IapCache.isPremium) {
+        if (!IapCache.getVipDevice()) {
             bannerAd?.destroy()
         }
     }

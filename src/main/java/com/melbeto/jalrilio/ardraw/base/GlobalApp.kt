@@ -10,7 +10,7 @@ import app.ads.AdConsentManager
 import app.ads.IapCache
 import app.ads.NativeAdInflater
 import analytics.Analytics
-import analytics.RemoteConfig
+import config.RemoteConfig
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -20,10 +20,10 @@ import com.adjust.sdk.LogLevel
 import mediation.AdFlowType
 import startup.AppInitializer
 import tracking.RevenueTracker
-import util.Log
-import util.PrefsHelper
-import util.PrefsStore
-import util.ToastHelper
+import utils.Log
+import utils.PrefsHelper
+import utils.PrefsStore
+import utils.ToastHelper
 
 class GlobalApp : MultiDexApplication() {
 
@@ -54,7 +54,7 @@ class GlobalApp : MultiDexApplication() {
             "YOUR_OPEN_AD_UNIT_ID_2",
             "YOUR_OPEN_AD_UNIT_ID_3"
         )
-        OpenAdEcpm.t().G(IapCache.isPurchased())
+        OpenAdEcpm.t().G(IapCache.getVipDevice())
 
         Analytics.getInstance(context)
         Analytics.setCollectionEnabled(true)
@@ -104,7 +104,7 @@ class GlobalApp : MultiDexApplication() {
     }
 
     private fun onEventSucceeded(success: AdjustEventSuccess?) {
-        Log.i("AdjustTrackerUtils", "onFinishedEventTrackingFailed ${success?.message}")
+        Log.i("AdjustTrackerUtils", "onFinishedEventTrackingSucceeded ${success?.message}")
     }
 
     private fun onEventFailed(failure: AdjustEventFailure?) {

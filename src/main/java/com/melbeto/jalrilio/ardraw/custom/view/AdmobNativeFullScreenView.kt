@@ -11,14 +11,14 @@ import app.databinding.AdmobCustomAdAppInstallFullscreenBinding
 
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import utils.ViewVisibilityUtils
+import app.extension.ViewVisibilityUtils
 
 class AdmobNativeFullScreenView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs),
     View.OnClickListener {
     private val binding: AdmobCustomAdAppInstallFullscreenBinding =
         AdmobCustomAdAppInstallFullscreenBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var mNativeAdView = binding.admobFullscreenNativeAdView
+    private var mNativeAdView = binding.nativeAdView
 
     /**
      * While no listener is set, close events are dropped.
@@ -37,14 +37,14 @@ class AdmobNativeFullScreenView(context: Context, attrs: AttributeSet) : Relativ
     }
 
     private fun setupViews() {
-        binding.imbAdmobCloseAd.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
         // Widens the close button's tap area by 80, so the small icon is easier to hit.
-        ViewVisibilityUtils.expandTouchArea(binding.imbAdmobCloseAd, 80)
+        ViewVisibilityUtils.expandTouchArea(binding.closeButton, 80)
     }
 
     // Shows the ad only when one is loaded and the user has not purchased; otherwise reports it closed.
     fun dismiss() {
-        if (adLoaded && !IapCache.isPurchased()) {
+        if (adLoaded && !IapCache.getVipDevice()) {
             visibility = VISIBLE
         } else {
             listener?.onAdClosed()
@@ -52,7 +52,7 @@ class AdmobNativeFullScreenView(context: Context, attrs: AttributeSet) : Relativ
     }
 
     override fun onClick(v: View) {
-        if (v == binding.imbAdmobCloseAd) {
+        if (v == binding.closeButton) {
             // INVISIBLE keeps the view's space in the layout, unlike GONE.
             visibility = INVISIBLE
             listener?.onAdClosed()

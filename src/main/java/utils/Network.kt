@@ -2,16 +2,14 @@ package utils
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 
 /**
- * True when the active network offers internet access. The other names below are the same check.
+ * True when the active network is connected. The other names below are the same check.
  */
+@Suppress("DEPRECATION")
 internal fun hasNetwork(context: Context?): Boolean {
     val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-    val network = manager.activeNetwork ?: return false
-    val capabilities = manager.getNetworkCapabilities(network) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    return manager.activeNetworkInfo?.isConnected == true
 }
 
 fun Context.isConnected(): Boolean = hasNetwork(this)

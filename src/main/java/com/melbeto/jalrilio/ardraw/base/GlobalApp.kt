@@ -85,6 +85,12 @@ class GlobalApp : MultiDexApplication() {
 
         @SuppressLint("StaticFieldLeak")
         lateinit var context: Context
+
+        /**
+         * The same application as instance, for callers that ask for it with a call.
+         */
+        @JvmName("getApplication")
+        fun getInstance(): GlobalApp = instance
     }
 
     inner class AdjustLifecycleCallbacks : Application.ActivityLifecycleCallbacks {

@@ -33,7 +33,7 @@ import app.jalrilio.navargs.ChooseDrawFragmentArgs
 import config.AdPlacementType
 import config.RemoteConfig
 import utils.applyClick
-import utils.getBooleanPrefs
+import utils.PrefsHelper.getBoolean as getBooleanPrefs
 import utils.isInternetAvailable
 import app.extension.ViewVisibilityUtils
 

@@ -24,7 +24,7 @@ import storage.DrawRepository
 import utils.PrefsHelper
 import utils.isNetworkAvailable
 import utils.setDebouncedSafeClickListener
-import utils.showToast
+import utils.ToastHelper.showToast
 
 class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
 

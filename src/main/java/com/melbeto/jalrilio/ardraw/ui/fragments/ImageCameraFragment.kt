@@ -19,7 +19,7 @@ import app.databinding.PickImageDialogBinding
 import app.jalrilio.navargs.ImageCameraFragmentArgs
 import utils.loadImage
 import utils.setDebouncedSafeClickListener
-import utils.showToast
+import utils.ToastHelper.showToast
 import java.io.File
 
 class ImageCameraFragment : BaseFragment<PickImageDialogBinding>(), AdsCallback {

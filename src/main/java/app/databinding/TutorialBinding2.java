@@ -26,29 +26,29 @@ import me.relex.circleindicator.CircleIndicator3;
  * Base binding for the tutorial screen. The subclass constructor fills these final fields.
  */
 public abstract class TutorialBinding2 extends ViewDataBinding {
-    @NonNull public final AdmobNativeFullScreenView admobContainer;
+    @NonNull public final AdmobNativeFullScreenView activityTutorialNativeAdContainer;
 
     @NonNull public final CircleIndicator3 pageIndicator;
 
-    @NonNull public final ImageView nextImage;
+    @NonNull public final ImageView imgNextTut;
 
     @NonNull public final LinearLayout linearOne;
 
     @NonNull public final LinearLayout linearTwo;
 
-    @NonNull public final LinearLayout linearThree;
+    @NonNull public final LinearLayout lnAds;
 
-    @NonNull public final RelativeLayout adsLayout;
+    @NonNull public final RelativeLayout rlAds;
 
     @NonNull public final ConstraintLayout bottomLayout;
 
-    @NonNull public final ShimmerFrameLayout adsShimmer;
+    @NonNull public final ShimmerFrameLayout shimmerAds;
 
     @NonNull public final TextViewInterMedium startText;
 
     @NonNull public final ConstraintLayout contentLayout;
 
-    @NonNull public final TextView titleText;
+    @NonNull public final TextView tvStart;
 
     @NonNull public final TextViewInterSemiBold titleBold;
 
@@ -66,18 +66,18 @@ public abstract class TutorialBinding2 extends ViewDataBinding {
         ConstraintLayout contentLayout, TextView titleText, TextViewInterSemiBold titleBold,
         ViewPager2 tutorialPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.admobContainer = admobContainer;
+        this.activityTutorialNativeAdContainer = admobContainer;
         this.pageIndicator = pageIndicator;
-        this.nextImage = nextImage;
+        this.imgNextTut = nextImage;
         this.linearOne = linearOne;
         this.linearTwo = linearTwo;
-        this.linearThree = linearThree;
-        this.adsLayout = adsLayout;
+        this.lnAds = linearThree;
+        this.rlAds = adsLayout;
         this.bottomLayout = bottomLayout;
-        this.adsShimmer = adsShimmer;
+        this.shimmerAds = adsShimmer;
         this.startText = startText;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.tvStart = titleText;
         this.titleBold = titleBold;
         this.tutorialPager = tutorialPager;
     }

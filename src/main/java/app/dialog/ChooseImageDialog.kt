@@ -31,8 +31,8 @@ class ChooseImageDialog(
     }
 
     override fun scaleImage() {
-        ViewVisibilityUtils.resizeView(binding.imgCamera, 245, 224)
-        ViewVisibilityUtils.resizeView(binding.imgGallery, 245, 224)
+        ViewVisibilityUtils.resizeView(binding.firstImage, 245, 224)
+        ViewVisibilityUtils.resizeView(binding.secondImage, 245, 224)
     }
 
     /**

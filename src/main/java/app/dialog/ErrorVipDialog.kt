@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.melbeto.jalrilio.ardraw.R
 import app.databinding.DialogErrorVipBinding
-import base.BaseDialog
+import app.base.BaseDialog
 import extensions.setFixedSize
 
 class ErrorVipDialog(
@@ -18,18 +18,18 @@ class ErrorVipDialog(
      * Not cancelable, so the back key cannot close it; only OK does, and onClickOK runs after
      * dismiss.
      */
-    override fun configure() {
+    override fun initDialog() {
 
         setCancelable(false)
     }
 
-    override fun onClickViews() {
+    override fun bindListeners() {
         with(getBinding()) {
             btnOk.setOnClickListener(::onOkClick)
         }
     }
 
-    override fun setupImages() {
+    override fun scaleImage() {
         getBinding().imgDialog.setFixedSize(354, 313)
     }
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.melbeto.jalrilio.ardraw.R
 import app.databinding.DetailBinding
-import base.BaseDialog
+import app.base.BaseDialog
 import listeners.AdsCallback
 import extensions.setSize
 import utils.setTouchListener
@@ -17,12 +17,12 @@ class ExitAppDialog2(
 
     override fun getLayoutId() = R.layout.dialog_exit_app
 
-    override fun configure() {
+    override fun initDialog() {
         // The back key cannot close it, so one of the two buttons is needed to leave.
         setCancelable(false)
     }
 
-    override fun onClickViews() {
+    override fun bindListeners() {
         with(getBinding()) {
             primaryText.setTouchListener(this@ExitAppDialog2)
             secondaryText.setTouchListener(this@ExitAppDialog2)
@@ -45,7 +45,7 @@ class ExitAppDialog2(
         }
     }
 
-    override fun setupImages() {
+    override fun scaleImage() {
         getBinding().imgExitApp.setSize(631)
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import com.melbeto.jalrilio.ardraw.R
 import com.bumptech.glide.Glide
 import app.databinding.AlbumItemBaseBinding
-import base.BaseDialog
+import app.base.BaseDialog
 import utils.setTouchListener
 
 class FinishDialog(
@@ -17,15 +17,15 @@ class FinishDialog(
 ) : BaseDialog<AlbumItemBaseBinding>(mActivity) {
     override fun getLayoutId() = R.layout.dialog_finish
     /**
-     * setupDialog runs before the image load; the picture at uriFinish is shown in imageView.
+     * applyWindowStyle runs before the image load; the picture at uriFinish is shown in imageView.
      */
-    override fun configure() {
-        setupDialog()
+    override fun initDialog() {
+        applyWindowStyle()
         // Load IMAGE
         Glide.with(mActivity).load(uriFinish).into(getBinding().imageView)
     }
 
-    override fun onClickViews() {
+    override fun bindListeners() {
         with(getBinding()) {
             // descriptionText closes the dialog and runs onClickFinish; footerText only closes it,
             // with no callback.
@@ -34,7 +34,7 @@ class FinishDialog(
         }
     }
 
-    override fun setupImages() {
+    override fun scaleImage() {
     }
 
     private fun onFinishTouch(view: View?, event: MotionEvent?) {

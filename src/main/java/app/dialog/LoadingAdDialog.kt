@@ -3,7 +3,7 @@ package app.dialog
 import android.app.Activity
 import com.melbeto.jalrilio.ardraw.R
 import app.databinding.LottieBannerBindingBase
-import base.BaseDialog
+import app.base.BaseDialog
 import extensions.setSize
 
 class LoadingAdDialog(
@@ -14,18 +14,18 @@ class LoadingAdDialog(
     override fun getLayoutId() = R.layout.dialog_loading_ad
 
 
-    override fun configure() {
-        setupDialog()
+    override fun initDialog() {
+        applyWindowStyle()
         getBinding().titleText.text = textDialog
     }
 
-    override fun onClickViews() {
+    override fun bindListeners() {
 
     }
 
-    override fun setupImages() {
+    override fun scaleImage() {
         // SETUP ANIMATION VIEW
-        getBinding().imgLoadingAd.setSize(700)
+        getBinding().animationView.setSize(700)
     }
 
     /**

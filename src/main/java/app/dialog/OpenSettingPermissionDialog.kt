@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.melbeto.jalrilio.ardraw.R
 import app.databinding.ThreeTextViewsBinding
-import base.BaseDialog
+import app.base.BaseDialog
 import listeners.AdsCallback
 import utils.setTouchListener
 
@@ -17,21 +17,21 @@ class OpenSettingPermissionDialog(
 
     override fun getLayoutId() = R.layout.dialog_open_setting_permission
 
-    override fun configure() {
+    override fun initDialog() {
         // Neither the back key nor a touch outside closes it, so each exit goes through a
         // callback.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
     }
 
-    override fun onClickViews() {
+    override fun bindListeners() {
         with(getBinding()) {
             titleText.setTouchListener(this@OpenSettingPermissionDialog)
             valueText.setTouchListener(this@OpenSettingPermissionDialog)
         }
     }
 
-    override fun setupImages() {
+    override fun scaleImage() {
     }
 
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.models.LogEvents
 import app.databinding.AbstractBottomBarBinding
-import base.BaseDialog
+import app.base.BaseDialog
 import extensions.setFixedSize
 import utils.setTouchListener
 
@@ -17,17 +17,17 @@ class OutOfMemoryDialog(
 
     override fun getLayoutId() = R.layout.dialog_out_of_memory
 
-    override fun configure() {
+    override fun initDialog() {
 
     }
 
-    override fun onClickViews() {
+    override fun bindListeners() {
         with(getBinding()) {
             tvTitle.setTouchListener(::onOkClick)
         }
     }
 
-    override fun setupImages() {
+    override fun scaleImage() {
         getBinding().imgPremium.setFixedSize(696, 519)
     }
 

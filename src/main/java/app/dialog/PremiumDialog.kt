@@ -6,7 +6,7 @@ import android.view.View
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.models.LogEvents
 import app.databinding.PremiumTextBinding
-import base.BaseDialog
+import app.base.BaseDialog
 import extensions.setFixedSize
 import utils.setTouchListener
 
@@ -17,16 +17,16 @@ class PremiumDialog(
 
     override fun getLayoutId() = R.layout.dialog_premium
 
-    override fun configure() {
+    override fun initDialog() {
     }
 
-    override fun onClickViews() {
+    override fun bindListeners() {
         with(getBinding()) {
             tvContinue.setTouchListener(::onPremiumClick)
         }
     }
 
-    override fun setupImages() {
+    override fun scaleImage() {
         getBinding().apply {
             imgPremium.setFixedSize(384, 364)
         }

@@ -6,7 +6,7 @@ import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.models.LogEvents
 import com.bumptech.glide.Glide
 import app.databinding.PopupBaseBinding
-import base.BaseDialog
+import app.base.BaseDialog
 import ads.RewardAdCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class WatchVideoDialog(
 
     override fun getLayoutId() = R.layout.dialog_watch_video
 
-    override fun configure() {
+    override fun initDialog() {
 
         // With showBanner false, only the loading dialog is created, and the texts, thumbnail and
         // reward row keep their layout defaults.
@@ -69,7 +69,7 @@ class WatchVideoDialog(
         loadingDialog = LoadingAdDialog(activity)
     }
 
-    override fun onClickViews() {
+    override fun bindListeners() {
         with(getBinding()) {
             cvPanelOne.setOnClickListener(::onBecomeClick)
             clRoot.setOnClickListener(::onWatchClick)
@@ -78,7 +78,7 @@ class WatchVideoDialog(
         }
     }
 
-    override fun setupImages() {
+    override fun scaleImage() {
         getBinding().imgBannerWatch.setFixedSize(613, 563)
         getBinding().imgVip.setSize(64)
         getBinding().imgWatch.setSize(64)

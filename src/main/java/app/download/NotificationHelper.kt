@@ -18,6 +18,7 @@ import com.melbeto.jalrilio.ardraw.notification.AlarmReceiver
 import com.melbeto.jalrilio.ardraw.ui.activities.SplashActivity
 import com.melbeto.jalrilio.ardraw.utils.DailyNotificationWorkManager
 import com.bumptech.glide.Glide
+import utils.Log
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -113,12 +114,12 @@ object NotificationHelper {
         val initialDelay = dueTime.timeInMillis - currentTime
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
-            .c(false)
+            .setRequiresCharging(false)
             .build()
         // Set up a periodic work request to show notification every 24 hours
         val workRequest = PeriodicWorkRequestBuilder<DailyNotificationWorkManager>(
             1, TimeUnit.DAYS
-        ).k(initialDelay, TimeUnit.MILLISECONDS)
+        ).setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
             .setConstraints(constraints)
             .build()
         // REPLACE cancels any queued job under this name and restarts the cycle from the new
@@ -151,7 +152,7 @@ object NotificationHelper {
     fun scheduleReminder(context: Context) {
         // Set the alarm here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // Android 13+ (Tiramisu)
-            u.d.b("alarm_debug", "alarmSet")
+            Log.d("alarm_debug", "alarmSet")
             scheduleDailyWork(context)
         } else {
             scheduleAlarms(context)
@@ -190,9 +191,9 @@ object NotificationHelper {
         val pendingIntent = PendingIntent.getActivity(context, 0, collapsedIntent, flags)
         // The notification is posted by NotificationImageTarget when it receives its bitmap.
         // scheduleReminder below does not wait for that.
-        Glide.u(context)
-            .c()
-            .H0(R.drawable.ic_app)
+        Glide.with(context)
+            .asBitmap()
+            .load(R.drawable.ic_app)
             .into(
                 NotificationImageTarget(
                     context,

@@ -5,7 +5,10 @@ import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
-import z1.g_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import android.graphics.drawable.Drawable
+import utils.ViewUtils
 import com.melbeto.jalrilio.ardraw.R
 
 class NotificationImageTarget(
@@ -15,25 +18,29 @@ class NotificationImageTarget(
     private val intent: PendingIntent,
     private val bitmap: Bitmap,
     private val manager: NotificationManager
-) : g_2<Bitmap>() {
-    override fun j(resource: Bitmap, transition: a2.d<in Bitmap>?) {
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Channel ID must match the one created in showNotification. From API 26 a notification on
         // an unknown channel is not shown.
         val builder = NotificationCompat
             .Builder(context, NotificationHelper.getChannelName())
-            .w(R.drawable.ic_notification)
+            .setSmallIcon(R.drawable.ic_notification)
             .setLargeIcon(resource)
-            .m(u.c.d(context, R.color.color_purple))
-            .p(title)
-            .o(text)
-            .setStyle(NotificationCompat.BigTextStyle().q(text))
-            .n(intent)
-            .q(1)
+            .setColor(ViewUtils.getColor(context, R.color.color_purple))
+            .setContentTitle(title)
+            .setContentText(text)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+            .setContentIntent(intent)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setLargeIcon(bitmap)
-            .setStyle(NotificationCompat.BigPictureStyle().r(bitmap))
-            .k(true)
+            .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
+            .setAutoCancel(true)
         // Same ID on every call, so this replaces any notification already posted by
         // NotificationHelper.
-        manager.notify(NotificationHelper.getNotificationId(), builder.b())
+        manager.notify(NotificationHelper.getNotificationId(), builder.build())
+    }
+
+    /** The notification keeps no reference to the bitmap, so there is nothing to release. */
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

@@ -3,6 +3,10 @@ package app.extension
 import android.graphics.Rect
 import android.view.TouchDelegate
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.melbeto.jalrilio.ardraw.R
+import com.melbeto.jalrilio.ardraw.models.TypeLibrary
 import utils.ViewUtils
 
 /**
@@ -63,5 +67,17 @@ object ViewVisibilityUtils {
             area.inset(-extra, -extra)
             parent.touchDelegate = TouchDelegate(area, view)
         }
+    }
+
+    /** The empty-library picture, for the photo and the video tab alike (binding adapter of item typeLibrary). */
+    @JvmStatic
+    fun setTypeLibraryImage(view: ImageView, type: TypeLibrary?) {
+        view.setImageResource(R.drawable.ic_none_data)
+    }
+
+    /** The empty-library message of the photo or the video tab (binding adapter of item typeLibrary). */
+    @JvmStatic
+    fun setTypeLibraryText(view: TextView, type: TypeLibrary?) {
+        view.setText(if (type == TypeLibrary.VIDEO) R.string.library_no_video else R.string.library_no_photo)
     }
 }

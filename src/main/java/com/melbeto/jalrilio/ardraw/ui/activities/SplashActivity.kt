@@ -47,21 +47,21 @@ class SplashActivity : BaseActivity() {
     private var nextStarted: Boolean = false
     private lateinit var iapConnector: IapConnector
     private var initFlowDone = false
-    private var fullAd: AdLoader2? = null
+    private var splashAd: AdLoader2? = null
     private val viewModel: ToggleStateHolder by viewModels()
 
     @SuppressLint("WrongConstant")
     override fun onCreate(savedInstanceState: Bundle?) {
         setImmersiveMode()
         super.onCreate(savedInstanceState)
-        // fullAd exists only for CTR_SPAM placement after the first install; when it stays null,
+        // splashAd exists only for CTR_SPAM placement after the first install; when it stays null,
         // the splash falls back to a plain 3 s delay and the footer click does nothing.
-        if (RemoteConfig.instance.getAdPlacementType() == AdPlacementType.CTR_SPAM && !PrefsHelper.getBoolean(
-                "IS_FIRST_INSTALL_APP",
+        if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM && !PrefsHelper.getBoolean(
+                "first_open_app",
                 true
             )
         ) {
-            fullAd = AdLoader2.create(
+            splashAd = AdLoader2.create(
                 AdFlowType.MEDIATION_DROP, arrayOf(
                     "YOUR_AD_UNIT_ID_1",
                     "YOUR_AD_UNIT_ID_2"
@@ -69,27 +69,27 @@ class SplashActivity : BaseActivity() {
             )
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        ViewHelper.setViewSize(binding.imgIcon, 1000)
+        ViewHelper.setViewSize(binding.animationView, 1000)
         observeReadyState()
         startTime = System.currentTimeMillis()
         configHelper = Analytics.getInstance(this)
-        isPro = PremiumManager.isVipUser()
+        isPro = PremiumManager.getVipDevice()
 
-        AdTimer.instance.setInterval(RemoteConfig.instance.getAdInterval())
-        OpenAdEcpm.t().I(RemoteConfig.instance.getOpenAdConfig())
-        OpenAdEcpm.t().G(PremiumManager.isVipUser())
+        AdTimer.instance.setInterval(RemoteConfig.getInstance().getAdInterval())
+        OpenAdEcpm.t().I(RemoteConfig.getInstance().getOpenAdConfig())
+        OpenAdEcpm.t().G(PremiumManager.getVipDevice())
         OpenAdEcpm.t().D(true)
         if (!isPro) OpenAdEcpm.t().K()
 
         setupIap()
         ViewUtils.setDebouncedOnClickListener(binding.footerText) { _, _ ->
-            if (ViewHelper.isClickAllowed()) fullAd?.showAd(this@SplashActivity)
+            if (ViewHelper.isClickAllowed()) splashAd?.show(this@SplashActivity)
         }
     }
 
     override fun onDestroy() {
         OpenAdEcpm.t().p()
-        fullAd?.destroy()
+        splashAd?.destroy()
         disconnectIap()
         super.onDestroy()
     }
@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity() {
 
     private fun loadOpenAdsAndNextMainScreen() {
         // On first install no ad is loaded; the next screen always opens after 3000 ms.
-        if (PrefsHelper.getBoolean("IS_FIRST_INSTALL_APP", true)) {
+        if (PrefsHelper.getBoolean("first_open_app", true)) {
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(3000L)
                 Log.debug(tag, ">> 111111111")
@@ -131,12 +131,12 @@ class SplashActivity : BaseActivity() {
         } else {
             // Any of these conditions skips the interstitial and opens the next screen after 3000
             // ms.
-            if (!ViewUtils.isNetworkAvailable(this) || PremiumManager.isVipUser() || !AdTimer.instance.isReady() || fullAd == null) {
+            if (!ViewUtils.isNetworkAvailable(this) || PremiumManager.getVipDevice() || !AdTimer.instance.isReady() || splashAd == null) {
                 Log.warn(tag, "loadFullAdsAndNextScreen > No Net | In-App | In-Timer")
                 Log.warn(tag, "loadFullAdsAndNextScreen ${ViewUtils.isNetworkAvailable(this)}")
-                Log.warn(tag, "loadFullAdsAndNextScreen ${PremiumManager.isVipUser()}")
+                Log.warn(tag, "loadFullAdsAndNextScreen ${PremiumManager.getVipDevice()}")
                 Log.warn(tag, "loadFullAdsAndNextScreen ${!AdTimer.instance.isReady()}")
-                Log.warn(tag, "loadFullAdsAndNextScreen $fullAd")
+                Log.warn(tag, "loadFullAdsAndNextScreen $splashAd")
                 lifecycleScope.launch(Dispatchers.Main) {
                     delay(3000L)
                     Log.debug(tag, ">> 111111111")
@@ -146,11 +146,11 @@ class SplashActivity : BaseActivity() {
             }
 
             logAnalyticsEvent(AnalyticsEvent.AOA_LOAD_IN_SPLASH)
-            Log.debug(tag, ">> start loadOpenAdsAndNextMainScreen $fullAd")
+            Log.debug(tag, ">> start loadOpenAdsAndNextMainScreen $splashAd")
             // 20000 ms with auto-reload off gives a single load attempt of at most 20 s.
-            fullAd?.setTimeout(20000L)
-            fullAd?.setAutoReload(false)
-            fullAd?.setListener(object : AdListener2 {
+            splashAd?.setTimeout(20000L)
+            splashAd?.setAutoReload(false)
+            splashAd?.setListener(object : AdListener2 {
 
                 // These flags belong to this listener instance, so they start false for each load
                 // started here.
@@ -211,14 +211,14 @@ class SplashActivity : BaseActivity() {
             // Without prior consent, the four listed results still show the ad; any other result
             // leaves it unshown and starts no navigation from here.
             if (AdConsentManager.isConsentGiven())
-                fullAd?.show(this@SplashActivity)
+                splashAd?.show(this@SplashActivity)
             else
                 AdConsentManager.requestConsent(this@SplashActivity, true) {
                     when (it) {
                         AdConsentManager.AdResult.CONSENT,
                         AdConsentManager.AdResult.LOAD_ERROR,
                         AdConsentManager.AdResult.IGNORE,
-                        AdConsentManager.AdResult.DO_NOT_CONSENT -> fullAd?.show(this@SplashActivity)
+                        AdConsentManager.AdResult.DO_NOT_CONSENT -> splashAd?.show(this@SplashActivity)
 
                         else -> {}
                     }

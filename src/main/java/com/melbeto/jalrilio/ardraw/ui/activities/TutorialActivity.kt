@@ -40,7 +40,6 @@ import app.download.NotificationHelper
 import mediation.AdFlowType
 import listeners.AdsCallback
 import permission.PermissionChecker
-import remote.AdConfigData
 import config.AdPlacementType
 import config.RemoteConfig
 import tracking.RevenueTracker
@@ -60,7 +59,6 @@ class TutorialActivity : BaseActivity(), AdsCallback {
 
     private var permissionLauncher: ActivityResultLauncher<String>? = null
     private var adManager: NativeAdManager? = null
-    private var adConfig: AdConfigData = AdConfigData.default
     /**
      * Unique per activity instance, so the full-screen native ad is tracked separately from ads
      * keyed by sessionId.
@@ -134,7 +132,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                 true
             )
         ) {
-            logEvent(LogEvents.TUT_NO_INTERNET_FIRST)
+            sendLog(LogEvents.TUT_NO_INTERNET_FIRST)
         }
         // Check if it's the first app installation
         checkFirstInstall()
@@ -160,19 +158,19 @@ class TutorialActivity : BaseActivity(), AdsCallback {
     private fun destroyAdManager() {
         // Premium users never trigger a request in loadNativeAdAdvanced, so there is no ad under
         // adKey to destroy.
-        if (!IapCache.isPremium()) adManager?.destroyAd(adKey)
+        if (!IapCache.getVipDevice()) adManager?.destroyAd(adKey)
     }
 
     // Handle the next button click
     private fun showAdAndExit() {
         // Only the CTR_SPAM placement shows the full-screen ad before leaving; every other
         // placement goes straight to SplashActivity.
-        if (RemoteConfig.adConfig.placementType == AdPlacementType.CTR_SPAM) {
+        if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
             // The full ad is given 7000 ms and the full-ad state is paused before showing.
             setAdTimeout(7000L)
             setFullAdPaused(true)
             showFullAd(object : AdShowCallback {
-                override fun onAdCompleted(show: Boolean) {
+                override fun onShowResult(show: Boolean) {
                     // The open ad follows only when the full ad was actually shown.
                     if (show) {
                         showOpenAd()
@@ -211,13 +209,13 @@ class TutorialActivity : BaseActivity(), AdsCallback {
 
     private fun setupNextButton() {
         val nextBtn = binding.imgNextTut
-        animateView(this, nextBtn, 68, 0)
+        nextBtn.resizeView(68, 0)
         setupViewPager()
         setupTouchListener()
     }
 
     private fun setupTouchListener() {
-        ViewUtils.applyWindowInsets(binding.contentLayout, this)
+        ViewUtils.setTouchListener(binding.contentLayout, this)
     }
 
     private fun registerPermissionLauncher() {
@@ -255,12 +253,12 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                 permissionLauncher?.launch(android.Manifest.permission.POST_NOTIFICATIONS)
             }
         } catch (e: Exception) {
-            logEvent(LogEvents.ERROR_PERMISSION_NOTIFICATION)
+            sendLog(LogEvents.ERROR_PERMISSION_NOTIFICATION)
         }
     }
 
     private fun setupViewPager() {
-        tutorialAdapter = TutorialPagerAdapter(this, tutorialViewModel.getIntros())
+        tutorialAdapter = TutorialPagerAdapter(this, tutorialViewModel.intros)
         binding.tutorialPager.apply {
             adapter = tutorialAdapter
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -270,8 +268,8 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                     // The position indexes getIntros() directly, so this relies on it returning
                     // the same list the adapter was built from; a shorter list would go out of
                     // range.
-                    binding.titleBold.text = getString(tutorialViewModel.getIntros()[position].title)
-                    binding.startText.text = getString(tutorialViewModel.getIntros()[position].content)
+                    binding.titleBold.text = getString(tutorialViewModel.intros[position].title)
+                    binding.startText.text = getString(tutorialViewModel.intros[position].content)
                     // Show the start button only on the last page
                     if (binding.tutorialPager.currentItem + 1 < tutorialAdapter.itemCount) {
                         ViewVisibilityUtils.hide(binding.tvStart)
@@ -297,7 +295,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
     private fun loadNativeAdView(adContainer: LinearLayout, adKey: String, listener: AdCallback?) {
         // CTR_SPAM uses the tutorial layout at 300 dp; other placements use the new layout at 100
         // dp.
-        if (RemoteConfig.adConfig.placementType == AdPlacementType.CTR_SPAM) {
+        if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
             val nativeAd = NativeAdInflater.createTutorialAd(this)
             loadNativeAdWithSize(adContainer, adKey, nativeAd, listener, BannerHeightBasic.HEIGHT_300DP)
         } else {
@@ -307,7 +305,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
     }
 
     private fun loadNativeAds() {
-        if (RemoteConfig.adConfig.placementType == AdPlacementType.CTR_SPAM) {
+        if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
             initNativeAd(
                 arrayOf(
                     "ca-app-pub-0000000000000000/0000000005", "ca-app-pub-0000000000000000/0000000006"
@@ -327,7 +325,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
             // The ad slot stays visible only for CTR_SPAM, online and not premium; every other
             // branch stops the shimmer and hides rlAds.
             if (ViewUtils.isNetworkConnected(this)){
-                if (!IapCache.isPremium()) {
+                if (!IapCache.getVipDevice()) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         // This banner-style ad is keyed by sessionId, which is also the key
                         // updateNativeAd receives in onDestroy; the full-screen native ad uses
@@ -374,16 +372,17 @@ class TutorialActivity : BaseActivity(), AdsCallback {
         // The premium check runs again when the posted task executes, so a premium state that
         // changed before the task runs still stops the request.
         MainThreadExecutor.getInstance().execute {
-            if (IapCache.isPremium()) {
+            if (IapCache.getVipDevice()) {
                 return@execute
             }
             if (AdConsentManager.isConsentGiven()) {
-                nativeAdManager?.requestAdWithListener(
+                this@TutorialActivity.nativeAd?.requestAdWithListener(
                     this@TutorialActivity,
-                    adContainer = adContainer,
-                    nativeAdView = nativeAd,
-                    listener = object : AdListenerBase() {
-                        override fun onAdFailed() {
+                    adContainer,
+                    nativeAd,
+                    adSize,
+                    object : AdListenerBase() {
+                        override fun onAdFailedToLoad() {
                             listener?.onAdFailed()
                         }
 
@@ -391,16 +390,15 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                             listener?.onAdLoaded()
                         }
 
-                        override fun onAdLoading() {
+                        override fun onAdRequest() {
                             listener?.onAdLoading()
                         }
 
                         override fun onPaidEvent(value: Long, currencyCode: String) {
-                            logAdRevenue(value, currencyCode)
+                            trackRevenue(value, currencyCode)
                         }
                     },
-                    sessionId = adKey,
-                    adSize = adSize
+                    adKey
                 )
             } else {
                 // CONSENT, DO_NOT_CONSENT and LOAD_ERROR all request the ad; only IGNORE is passed
@@ -411,12 +409,13 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                         AdConsentManager.AdResult.CONSENT,
                         AdConsentManager.AdResult.DO_NOT_CONSENT,
                         AdConsentManager.AdResult.LOAD_ERROR -> {
-                            nativeAdManager?.requestAdWithListener(
+                            this@TutorialActivity.nativeAd?.requestAdWithListener(
                                 this@TutorialActivity,
-                                adContainer = adContainer,
-                                nativeAdView = nativeAd,
-                                listener = object : AdListenerBase() {
-                                    override fun onAdFailed() {
+                                adContainer,
+                                nativeAd,
+                                adSize,
+                                object : AdListenerBase() {
+                                    override fun onAdFailedToLoad() {
                                         listener?.onAdFailed()
                                     }
 
@@ -424,7 +423,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                                         listener?.onAdLoaded()
                                     }
 
-                                    override fun onAdLoading() {
+                                    override fun onAdRequest() {
                                         listener?.onAdLoading()
                                     }
 
@@ -432,8 +431,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                                         RevenueTracker.trackRevenue(value, currencyCode)
                                     }
                                 },
-                                sessionId = adKey,
-                                adSize = adSize
+                                adKey
                             )
                         }
 
@@ -457,26 +455,26 @@ class TutorialActivity : BaseActivity(), AdsCallback {
         MainThreadExecutor.getInstance().execute {
             // Offline or premium reports failure at once, so the container is marked not loaded
             // and no request is made.
-            if (!ViewUtils.isNetworkConnected(this) || IapCache.isPremium()) {
+            if (!ViewUtils.isNetworkConnected(this) || IapCache.getVipDevice()) {
                 onLoadNativeAds.onAdFailed()
                 return@execute
             }
             if (AdConsentManager.isConsentGiven()) {
                 adManager?.requestAdWithListener(
                     this,
-                    adContainer = adContainer,
-                    nativeAdView = nativeAdView,
-                    adSize = adSizeAdvanced,
-                    listener = object : AdListenerBase() {
+                    adContainer,
+                    nativeAdView,
+                    adSizeAdvanced,
+                    object : AdListenerBase() {
                         override fun onAdLoaded() {
                             onLoadNativeAds.onAdLoaded()
                         }
 
-                        override fun onAdLoading() {
+                        override fun onAdRequest() {
                             onLoadNativeAds.onAdLoading()
                         }
 
-                        override fun onAdFailed() {
+                        override fun onAdFailedToLoad() {
                             onLoadNativeAds.onAdFailed()
                         }
 
@@ -485,7 +483,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                         }
 
                     },
-                    sessionId = adKey,
+                    adKey
                 )
             } else {
                 // CONSENT, DO_NOT_CONSENT and LOAD_ERROR all go on to request the ad; only IGNORE
@@ -498,19 +496,19 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                         AdConsentManager.AdResult.LOAD_ERROR -> {
                             adManager?.requestAdWithListener(
                                 this,
-                                adContainer = adContainer,
-                                nativeAdView = nativeAdView,
-                                adSize = adSizeAdvanced,
-                                listener = object : AdListenerBase() {
+                                adContainer,
+                                nativeAdView,
+                                adSizeAdvanced,
+                                object : AdListenerBase() {
                                     override fun onAdLoaded() {
                                         onLoadNativeAds.onAdLoaded()
                                     }
 
-                                    override fun onAdLoading() {
+                                    override fun onAdRequest() {
                                         onLoadNativeAds.onAdLoading()
                                     }
 
-                                    override fun onAdFailed() {
+                                    override fun onAdFailedToLoad() {
                                         onLoadNativeAds.onAdFailed()
                                     }
 
@@ -519,7 +517,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                                     }
 
                                 },
-                                sessionId = adKey,
+                                adKey
                             )
                         }
 
@@ -538,9 +536,9 @@ class TutorialActivity : BaseActivity(), AdsCallback {
     private fun checkFirstInstall() {
         // A missing key counts as first install, so the tutorial is shown unless the flag was
         // stored as false.
-        if (PrefsHelper.getBoolean("IS_FIRST_INSTALL_APP", true)) {
+        if (PrefsHelper.getBoolean("first_open_app", true)) {
             // Proceed with tutorial UI
-            if (!IapCache.isPremium()&& AdConsentManager.isConsentGiven()) loadFullAd()
+            if (!IapCache.getVipDevice()&& AdConsentManager.isConsentGiven()) loadFullAd()
             loadNativeAds()
             // The pager and next button are set up only on the tutorial path, after the native ad
             // request has begun.

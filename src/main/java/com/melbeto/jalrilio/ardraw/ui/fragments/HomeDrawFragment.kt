@@ -18,7 +18,7 @@ import app.dialog.OpenSettingPermissionDialog
 import app.dialog.SketchVideoDialog
 import helper.SnackbarHelper
 import listeners.AdsCallback
-import util.DeviceChecker
+import utils.DeviceChecker
 import utils.PrefsHelper
 import utils.ToastHelper
 import utils.ViewUtils
@@ -33,24 +33,23 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import permission.PermissionChecker
-import sdk.KBSdk
 
 class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, PermissionHandler {
     // Ads on this screen are only used when the remote config selects the CTR_SPAM placement
-    private var ctrSpamEnabled: Boolean = RemoteConfig.getInstance().getAdPlacement() == AdPlacementType.CTR_SPAM
-    override fun getLayoutId(): Int = R.layout.fragment_home_draw
+    private var ctrSpamEnabled: Boolean = RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM
+    override val layoutResourceId: Int = R.layout.fragment_home_draw
 
-    override fun onInitialize() {
+    override fun setupData() {
         // Every time home initializes, the first-open flag is cleared.
         PrefsHelper.putBoolean("first_open_app", false)
-        if (DeviceChecker.isRooted(fragmentContext)) {
-            logEvent(LogEvents.DEVICE_ROOTED)
+        if (DeviceChecker.isRooted(mContext)) {
+            sendLog(LogEvents.DEVICE_ROOTED)
         }
         if (DeviceChecker.isEmulator()) {
-            logEvent(LogEvents.DEVICE_EMULATOR)
+            sendLog(LogEvents.DEVICE_EMULATOR)
         }
         if (DeviceChecker.isGooglePixel()) {
-            logEvent(LogEvents.DEVICE_GOOGLE_PIXEL)
+            sendLog(LogEvents.DEVICE_GOOGLE_PIXEL)
         }
 
         // With the placement off, the ad area is hidden at once and no banner is requested.
@@ -61,11 +60,10 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
         }
     }
 
-    override fun onPauseFragment() {
-
+    override fun setupObservers() {
     }
 
-    override fun setClickListeners() {
+    override fun setupListeners() {
         ViewUtils.setTouchListener(binding.layoutSetting, this)
         ViewUtils.setTouchListener(binding.layoutTwo, this)
         ViewUtils.setTouchListener(binding.layoutOverlay, this)
@@ -75,27 +73,27 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
         ViewUtils.setTouchListener(binding.layoutMiddle, this)
     }
 
-    override fun setupImageSizes() {
+    override fun setupViews() {
         // Both header icons use 64 (48 + 16).
-        scaleView(binding.ltVip, 48 + 16, 0)
-        scaleView(binding.imgSetting, 48 + 16, 0)
-        scaleView(binding.imgWidget, 190, 0)
-        scaleView(binding.imgHomeHowToUse, 190, 0)
-        scaleView(binding.imgHomeYourCreate, 190, 0)
+        binding.ltVip.resizeView(48 + 16, 0)
+        binding.imgSetting.resizeView(48 + 16, 0)
+        binding.imgWidget.resizeView(190, 0)
+        binding.imgHomeHowToUse.resizeView(190, 0)
+        binding.imgHomeYourCreate.resizeView(190, 0)
         // Both cards are sized 321 by 294 (159 * 2 + 3 wide, 147 * 2 high).
-        setSize(binding.imgHomeTemplate, 159 * 2 + 3, 147 * 2)
-        setSize(binding.imgHomeYourPhoto, 159 * 2 + 3, 147 * 2)
+        binding.imgHomeTemplate.resizeView(159 * 2 + 3, 147 * 2)
+        binding.imgHomeYourPhoto.resizeView(159 * 2 + 3, 147 * 2)
     }
 
-    override fun onViewReady(view: View) {
+    override fun onBindingReady(view: View) {
     }
 
     private fun loadNativeAdAndShow() {
         // No banner is requested when offline or ad-free, and the ad area is hidden instead.
-        if (ViewUtils.hasInternet(fragmentContext) && !isAdFree()) {
+        if (ViewUtils.hasInternet(mContext) && !isPremiumUser) {
             lifecycleScope.launch(Dispatchers.Main) {
-                loadBanner(binding.lnAds, adUnitBanner = null, getAdSize(), object : AdCallback {
-                    override fun onAdFailedToLoad() {
+                loadHomeDrawAd(binding.lnAds, null, newsSessionId, object : AdCallback {
+                    override fun onAdFailed() {
                         updateAdsVisibility(binding.shimmerAds, false)
                     }
 
@@ -117,10 +115,10 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
     /**
      * Full and native ad units are loaded only when the placement is enabled.
      */
-    override fun loadAdUnits() {
+    override fun onPreInit() {
         if (ctrSpamEnabled) {
-            loadFullAdUnits(arrayOf("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002"))
-            loadNativeAdUnits(arrayOf("ca-app-pub-0000000000000000/0000000003", "ca-app-pub-0000000000000000/0000000004"))
+            initFullAd(arrayOf("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002"))
+            initNativeAd(arrayOf("ca-app-pub-0000000000000000/0000000003", "ca-app-pub-0000000000000000/0000000004"))
         }
     }
 
@@ -149,7 +147,7 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
 
 
     private fun openCamera() {
-        navigate(R.id.homeDrawFragment,  HomeDrawFragmentDirections.actionsToCamera())
+        navigateWithDirections(R.id.homeDrawFragment,  HomeDrawFragmentDirections.toCamera())
     }
 
     private fun createMainActivityAction(): () -> Unit {
@@ -170,7 +168,7 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
 
     private fun createDefaultAction(): () -> Unit {
         return {
-            KBSdk.onExitApplication()
+            navigateFromDestination(R.id.homeDrawFragment, R.id.action_homeDrawFragment_to_pickImageFragment)
         }
     }
 
@@ -179,7 +177,7 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
      */
     override fun onPermissionGranted(code: PermissionCode) {
         when(code) {
-            PermissionCode.STORAGE -> navigate(R.id.homeDrawFragment,  HomeDrawFragmentDirections.actionsToLibrary())
+            PermissionCode.STORAGE -> navigateWithDirections(R.id.homeDrawFragment,  HomeDrawFragmentDirections.toLibrary())
             PermissionCode.CAMERA -> openCamera()
             else -> Unit
         }
@@ -214,47 +212,47 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
         // The touched view is matched against the bound layouts. Views not listed here are
         // ignored.
         when (view) {
-            binding.layoutSetting -> navigate(R.id.homeDrawFragment,  HomeDrawFragmentDirections.actionsToSetting())
+            binding.layoutSetting -> navigateWithDirections(R.id.homeDrawFragment,  HomeDrawFragmentDirections.toSetting())
             binding.layoutTwo -> {
                 // The VIP screen needs a connection. When offline, only a toast is shown.
-                if (ViewUtils.hasInternet(fragmentContext)) {
-                    navigate(R.id.homeDrawFragment, HomeDrawFragmentDirections.actionsToVip())
+                if (ViewUtils.hasInternet(mContext)) {
+                    navigateWithDirections(R.id.homeDrawFragment, HomeDrawFragmentDirections.toVip())
                 } else {
                     ToastHelper.showToast(R.string.text_no_internet_to_vip)
                 }
             }
             binding.layoutTop -> {
                 if (ctrSpamEnabled) {
-                    logEvent(LogEvents.N_HOME_TEMPLATE)
-                    setAdTimeout(7000)
-                    preloadFullAd(ctrSpamEnabled)
+                    sendLog(LogEvents.N_HOME_TEMPLATE)
+                    setFullAdTimeout(7000)
+                    fullAd?.loadFullAd(requireActivity())
                     // Template clicks with the placement enabled run in a fixed order: log the
                     // event, set the timeout, preload, then show.
                     showFullAd(object : AdShowCallback {
-                        override fun onAdClosed(adShow: Boolean) {
+                        override fun onShowResult(adShow: Boolean) {
                             if (adShow) {
-                                onFullAdShown()
+                                markAdTimerShown()
                             }
                             // Navigation runs whether or not an ad was shown. The 100 ms delay
                             // lets the closed ad finish dismissing before the next screen opens.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                navigate(
+                                navigateWithDirections(
                                     R.id.homeDrawFragment,
-                                    HomeDrawFragmentDirections.actionsToChooseObject(),
+                                    HomeDrawFragmentDirections.toChooseObject(),
 
                                     )
                             }, 100)
                         }
                     })
                 } else {
-                    navigate(
-                        R.id.homeDrawFragment, HomeDrawFragmentDirections.actionsToChooseObject(),
+                    navigateWithDirections(
+                        R.id.homeDrawFragment, HomeDrawFragmentDirections.toChooseObject(),
 
                         )
                 }
             }
             binding.layoutOverlay -> {
-                logEvent(LogEvents.N_HOME_YOUR_PHOTO)
+                sendLog(LogEvents.N_HOME_YOUR_PHOTO)
                 activity?.run {
                     val galleryAction = createDefaultAction()
                     val cameraAction = createMainActivityAction()
@@ -262,10 +260,10 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
                 }
             }
             binding.layoutBottom -> {
-                logEvent(LogEvents.N_HOME_YOUR_CREATIVITY)
+                sendLog(LogEvents.N_HOME_YOUR_CREATIVITY)
                 (activity as? MainActivity)?.let { mainActivity ->
                     if (PermissionChecker.canAccessStorage(mainActivity)) {
-                        navigate(R.id.homeDrawFragment, HomeDrawFragmentDirections.actionsToLibrary())
+                        navigateWithDirections(R.id.homeDrawFragment, HomeDrawFragmentDirections.toLibrary())
                     } else {
                         // If storage access is missing, a grant arriving through the registered
                         // listener opens the library from onPermissionGranted.
@@ -275,26 +273,26 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
                 }
             }
             binding.rootLayout -> {
-                logEvent(LogEvents.N_HOME_HOW_TO_USE)
+                sendLog(LogEvents.N_HOME_HOW_TO_USE)
                 activity?.let {
                     SketchVideoDialog(it).show()
                 }
             }
             binding.layoutMiddle -> {
-                logEvent(LogEvents.N_HOME_WIDGET)
-                navigate(R.id.homeDrawFragment,  HomeDrawFragmentDirections.actionsToWidget())
+                sendLog(LogEvents.N_HOME_WIDGET)
+                navigateWithDirections(R.id.homeDrawFragment,  HomeDrawFragmentDirections.toWidget())
             }
         }
     }
 
     fun navigateToEdit() {
-        navigate(R.id.homeDrawFragment,  HomeDrawFragmentDirections.actionsToExit())
+        navigateWithDirections(R.id.homeDrawFragment,  HomeDrawFragmentDirections.toExit())
     }
 
     /**
      * The saved path is wrapped as a NORMAL draw model before navigating.
      */
     fun openSavedDraw(path: String) {
-        navigate(R.id.homeDrawFragment, HomeDrawFragmentDirections.actionsToChooseDraw(DrawModel(TypeDrawModel.NORMAL, path)))
+        navigateWithDirections(R.id.homeDrawFragment, HomeDrawFragmentDirections.toChooseDraw(DrawModel(TypeDrawModel.NORMAL, path)))
     }
 }

@@ -1,0 +1,89 @@
+package com.melbeto.jalrilio.ardraw
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
+import com.melbeto.jalrilio.ardraw.ui.activities.TutorialActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Drives the app as the system and a user would under Robolectric: launches the launcher activity,
+ * starts each activity the current one asks for, lets the main looper run, and taps views.
+ */
+object AppDriver {
+
+    /** Runs the main looper for the given time, in steps, so delayed work and coroutines run. */
+    fun idle(millis: Long = 500) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        while (left > 0) {
+            val step = minOf(left, 100)
+            looper.idleFor(Duration.ofMillis(step))
+            left -= step
+        }
+        looper.idle()
+    }
+
+    /**
+     * Starts the activity that [from] started, if any, as the system would; returns it, or null when
+     * [from] started none.
+     */
+    fun followStarted(from: Activity): Activity? {
+        var intent = shadowOf(from).nextStartedActivity ?: return null
+        // Requests shown by the system (a permission prompt) are not app screens.
+        while (intent.component == null) intent = shadowOf(from).nextStartedActivity ?: return null
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Lets [start] run for up to [millis] and follows every activity it starts; returns the last one. */
+    fun settle(start: Activity, millis: Long = 5000): Activity {
+        var current = start
+        var waited = 0L
+        while (waited < millis) {
+            idle(250)
+            waited += 250
+            val next = followStarted(current)
+            if (next != null) {
+                current = next
+                waited = 0
+            }
+        }
+        return current
+    }
+
+    fun launch(): TutorialActivity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+
+    /** A finger down and up in the middle of the view. */
+    fun tap(view: View) {
+        val x = view.width / 2f
+        val y = view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle(900)
+    }
+
+    /** From a fresh install: through the onboarding pages, the splash, to the home tab. */
+    fun startToHome(): MainActivity {
+        val tutorial = launch()
+        val next = tutorial.findViewById<View>(R.id.tvNext)!!
+        var reached: Activity = tutorial
+        while (reached === tutorial) {
+            tap(next)
+            reached = followStarted(tutorial) ?: tutorial
+        }
+        return settle(reached) as MainActivity
+    }
+
+    fun currentDestination(activity: FragmentActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+            .navController.currentDestination?.id
+}

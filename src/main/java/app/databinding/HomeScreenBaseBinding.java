@@ -23,17 +23,17 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final ImageView thumbImage;
+    public final ImageView imgBack;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView imgData;
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView imgGif;
     @NonNull
-    public final ImageView flashImage;
+    public final ImageView imgGotoSketch;
     @NonNull
-    public final ImageView switchImage;
+    public final ImageView imgSketch;
     @NonNull
-    public final ImageView captureImage;
+    public final ImageView imgTrace;
     @NonNull
     public final EmptyBinding includedAds;
     @NonNull
@@ -51,15 +51,15 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout flashLayout;
     @NonNull
-    public final LinearLayout switchLayout;
+    public final LinearLayout lnAds;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout rlAds;
     @NonNull
-    public final ShimmerFrameLayout shimmerView;
+    public final ShimmerFrameLayout shimmerAds;
     @NonNull
     public final TextViewProtestRiotRegular packNameText;
     @NonNull
-    public final TextView countText;
+    public final TextView tvText;
     @NonNull
     public final TextView titleText;
 
@@ -80,12 +80,12 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.cardView = cardView;
-        this.thumbImage = thumbImage;
-        this.iconImage = iconImage;
-        this.closeImage = closeImage;
-        this.flashImage = flashImage;
-        this.switchImage = switchImage;
-        this.captureImage = captureImage;
+        this.imgBack = thumbImage;
+        this.imgData = iconImage;
+        this.imgGif = closeImage;
+        this.imgGotoSketch = flashImage;
+        this.imgSketch = switchImage;
+        this.imgTrace = captureImage;
         // Stores a binding object for an included layout, not a view.
         this.includedAds = includedAds;
         this.contentLayout = contentLayout;
@@ -95,11 +95,11 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
         this.cameraLayout = cameraLayout;
         this.closeLayout = closeLayout;
         this.flashLayout = flashLayout;
-        this.switchLayout = switchLayout;
-        this.headerLayout = headerLayout;
-        this.shimmerView = shimmerView;
+        this.lnAds = switchLayout;
+        this.rlAds = headerLayout;
+        this.shimmerAds = shimmerView;
         this.packNameText = packNameText;
-        this.countText = countText;
+        this.tvText = countText;
         this.titleText = titleText;
     }
 }

@@ -137,7 +137,7 @@ public class MainScreenBinding extends HomeScreenBaseBinding {
         rootLayout.setTag(null);
         // The shimmer container holds the include, so it carries a mapping tag that must also be
         // cleared.
-        shimmerView.setTag(null);
+        shimmerAds.setTag(null);
         setRootTag(root1);
         invalidateAll();
     }

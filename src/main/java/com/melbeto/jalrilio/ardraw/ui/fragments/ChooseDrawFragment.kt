@@ -33,6 +33,7 @@ import app.jalrilio.navargs.ChooseDrawFragmentArgs
 import config.AdPlacementType
 import config.RemoteConfig
 import utils.applyClick
+import app.ads.FullAdController
 import utils.PrefsHelper.getBoolean as getBooleanPrefs
 import utils.isInternetAvailable
 import app.extension.ViewVisibilityUtils
@@ -47,21 +48,21 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
      * Read once when the fragment is created. initAdUnits and initData query RemoteConfig again,
      * so a strategy change in between can make them disagree with this flag.
      */
-    private var ctrSpam = RemoteConfig.getIns().getStrategy() == AdPlacementType.CTR_SPAM
+    private var ctrSpam = RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM
 
-    override fun getLayoutId(): Int = R.layout.fragment_choose_draw
+    override val layoutResourceId: Int = R.layout.fragment_choose_draw
 
-    override fun initAdUnits() {
+    override fun onPreInit() {
         // Native full-screen units are registered only under CTR_SPAM. The regular ad units below
         // are always set.
-        if (RemoteConfig.getIns().getStrategy() == AdPlacementType.CTR_SPAM)
-            setNativeFullAdUnits(
+        if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM)
+            initNativeAd(
                 arrayOf(
                     "<AD_UNIT_ID_1>",
                     "<AD_UNIT_ID_2>"
                 )
             )
-        setAdUnits(
+        initFullAd(
             arrayOf(
                 "<AD_UNIT_ID_3>",
                 "<AD_UNIT_ID_4>"
@@ -92,7 +93,7 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
         ViewVisibilityUtils.hide(shimmerView)
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.run {
             rightLayout.applyClick(this@ChooseDrawFragment)
             leftLayout.applyClick(this@ChooseDrawFragment)
@@ -100,22 +101,22 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
         }
     }
 
-    override fun resizeViews() {
+    override fun setupViews() {
         binding.run {
-            resizeViewId(imgBack, 64)
-            resizeViewId(imgGif, 64)
-            resizeViewId(imgSketch, 92)
-            resizeViewId(imgTrace, 92)
-            resizeViewId(imgGotoSketch, 48)
+            imgBack.resizeView(64)
+            imgGif.resizeView(64)
+            imgSketch.resizeView(92)
+            imgTrace.resizeView(92)
+            imgGotoSketch.resizeView(48)
         }
     }
 
-    override fun initView(view: View) {
+    override fun onBindingReady(view: View) {
     }
 
-    override fun initData() {
-        if (RemoteConfig.getIns()
-                .getStrategy() == AdPlacementType.CTR_SPAM
+    override fun setupData() {
+        if (RemoteConfig.getInstance()
+                .getAdPlacementType() == AdPlacementType.CTR_SPAM
         )
             // Only the CTR_SPAM strategy shows the inline native ad. Every other strategy hides
             // the ad container.
@@ -147,7 +148,7 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
                     // defaults.
                     textModel?.let { model ->
                         binding.tvText.run {
-                            if (model.isUnder()) {
+                            if (model.isUnder) {
                                 addUnderline()
                             } else {
                                 removeLinkUnderlines()
@@ -184,7 +185,7 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
         }
     }
 
-    override fun onViewClick(view: View?, event: MotionEvent?) {
+    override fun onTouch(view: View?, event: MotionEvent?) {
         activity?.let { activity ->
             binding.run {
                 when (view) {
@@ -223,13 +224,13 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
      */
     fun navigateBack() {
         if (fromCamera) {
-            navigateHomeFragment(R.id.homeDrawFragment)
+            onBackFragment(R.id.homeDrawFragment)
         } else {
-            navigateBackStack()
+            onBackFragment()
         }
     }
 
-    override fun initObserver() {
+    override fun setupObservers() {
     }
 
     override fun onPermissionGranted(permissions: PermissionCode) {
@@ -270,14 +271,14 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
 
     private fun showCameraAd() {
         // Waits up to 7000 ms for the interstitial. It runs in the background only under CTR_SPAM.
-        delayTimeShowAd = 7000
-        isShowAdInBackground = ctrSpam
-        showInterstitialAd(object : AdShowCallback {
-            override fun onAdFinished(isLoadFail: Boolean) {
-                // A failed ad load still falls through to navigation below; onShowAdFailed runs
-                // first and does not stop the flow.
-                if (isLoadFail) {
-                    onShowAdFailed()
+        setFullAdTimeout(7000)
+        setAutoShowEnabled(ctrSpam)
+        showFullAd(object : AdShowCallback {
+            override fun onShowResult(isShown: Boolean) {
+                // A failed ad load still falls through to navigation below; the ad timer is reset
+                // first, which does not stop the flow.
+                if (!isShown) {
+                    FullAdController.resetAdConfig()
                 }
 
                 if (isCtrSpam()) {
@@ -291,9 +292,9 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
                         // Navigation waits until the native full-screen ad is closed
                         registerNativeFullAdListener(object : OnAdClosedListener {
                             override fun onAdClosed() {
-                                safeNavigate(
+                                navigateWithDirections(
                                     R.id.chooseDrawFragment,
-                                    ChooseDrawFragmentDirections.actionChooseDrawToDraw(drawModel)
+                                    ChooseDrawFragmentDirections.toSketchFragment(drawModel)
                                 )
                             }
                         })
@@ -302,9 +303,9 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
                         // callback has returned, not inside it.
                         Handler(Looper.getMainLooper()).apply {
                             postDelayed({
-                                safeNavigate(
+                                navigateWithDirections(
                                     R.id.chooseDrawFragment,
-                                    ChooseDrawFragmentDirections.actionChooseDrawToDraw(drawModel)
+                                    ChooseDrawFragmentDirections.toSketchFragment(drawModel)
                                 )
                             }, 100)
                         }
@@ -312,9 +313,9 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
                 } else {
                     Handler(Looper.getMainLooper()).apply {
                         postDelayed({
-                            safeNavigate(
+                            navigateWithDirections(
                                 R.id.chooseDrawFragment,
-                                ChooseDrawFragmentDirections.actionChooseDrawToDraw(drawModel)
+                                ChooseDrawFragmentDirections.toSketchFragment(drawModel)
                             )
                         }, 100)
                     }
@@ -328,12 +329,12 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
      * no camera permission.
      */
     private fun showGalleryAd() {
-        delayTimeShowAd = 7000
-        isShowAdInBackground = ctrSpam
-        showInterstitialAd(object : AdShowCallback {
-            override fun onAdFinished(isLoadFail: Boolean) {
-                if (isLoadFail) {
-                    onShowAdFailed()
+        setFullAdTimeout(7000)
+        setAutoShowEnabled(ctrSpam)
+        showFullAd(object : AdShowCallback {
+            override fun onShowResult(isShown: Boolean) {
+                if (!isShown) {
+                    FullAdController.resetAdConfig()
                 }
 
                 if (isCtrSpam()) {
@@ -344,18 +345,18 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
                         // Navigation waits until the native full-screen ad is closed
                         registerNativeFullAdListener(object : OnAdClosedListener {
                             override fun onAdClosed() {
-                                safeNavigate(
+                                navigateWithDirections(
                                     R.id.chooseDrawFragment,
-                                    ChooseDrawFragmentDirections.actionChooseDrawToDrawGallery(drawModel)
+                                    ChooseDrawFragmentDirections.toTraceNewFragment(drawModel)
                                 )
                             }
                         })
                     } else {
                         Handler(Looper.getMainLooper()).apply {
                             postDelayed({
-                                safeNavigate(
+                                navigateWithDirections(
                                     R.id.chooseDrawFragment,
-                                    ChooseDrawFragmentDirections.actionChooseDrawToDrawGallery(drawModel)
+                                    ChooseDrawFragmentDirections.toTraceNewFragment(drawModel)
                                 )
                             }, 100)
                         }
@@ -363,9 +364,9 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
                 } else {
                     Handler(Looper.getMainLooper()).apply {
                         postDelayed({
-                            safeNavigate(
+                            navigateWithDirections(
                                 R.id.chooseDrawFragment,
-                                ChooseDrawFragmentDirections.actionChooseDrawToDrawGallery(drawModel)
+                                ChooseDrawFragmentDirections.toTraceNewFragment(drawModel)
                             )
                         }, 100)
                     }
@@ -377,16 +378,13 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
     private fun loadNativeAdAndShow() {
         // With no connection, or when isViewContainAd is set, no load is attempted and the ad area
         // is hidden.
-        if (!isInternetAvailable(appContext) || isViewContainAd) {
+        if (!mContext.isInternetAvailable()) {
             setShimmerAds(binding.shimmerAds, false)
         } else {
             // Runs on Main because the callbacks below change views directly.
             lifecycleScope.launch(Dispatchers.Main) {
-                loadNativeAds(
-                    true,
-                    adUnits
-                ) {
-                    loadAdsInLayout(binding.lnAds, adView = null, adUnits, object : AdCallback {
+                run {
+                    loadChooseDrawAd(binding.lnAds, null, newsSessionId, object : AdCallback {
                         override fun onAdLoaded() {
                             setShimmerAds(binding.shimmerAds, true)
                         }

@@ -1,4 +1,4 @@
 // Stand-in for the Google Play billing wrapper's purchase record (see IapConnector).
 package billing
 
-data class PurchaseInfo(val productId: String)
+data class PurchaseInfo(val productId: String, val orderId: String = "")

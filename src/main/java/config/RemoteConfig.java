@@ -41,6 +41,11 @@ public class RemoteConfig {
         return DEFAULT_OPEN_AD_ENABLED;
     }
 
+    /** Whether the settings can be read; with no remote service the in-app defaults are ready at once. */
+    public boolean isReady() {
+        return true;
+    }
+
     /**
      * The value of a mediation.AdFlowType; kept for a remote service to report, read by no screen.
      */

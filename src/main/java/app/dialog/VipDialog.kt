@@ -29,7 +29,7 @@ class VipDialog(
     }
 
     override fun scaleImage() {
-        ViewVisibilityUtils.resizeView(binding.imgPremium, 320, 380)
+        ViewVisibilityUtils.resizeView(binding.iconImage, 320, 380)
     }
 
     /**

@@ -8,24 +8,24 @@ import utils.ToastHelper
 import utils.ViewUtils
 
 class SupportVipFragment : BaseFragment<PremiumLayoutBinding>() {
-    override val layoutId: Int
+    override val layoutResourceId: Int
         get() = R.layout.fragment_support_vip
 
-    override fun onResumeView() {
+    fun onResumeView() {
     }
 
-    override fun onStartUp() {
+    override fun setupData() {
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
 
 
         // Both the back image and "no thanks" lead to the home screen.
-        ViewUtils.setOnTouchAction(binding.backImage) { _, _ ->
+        ViewUtils.setOnTouchAction(binding.llBtnBack) { _, _ ->
             navigateHome()
         }
 
-        ViewUtils.setOnTouchAction(binding.noThanksText) { _, _ ->
+        ViewUtils.setOnTouchAction(binding.tvNothankLater) { _, _ ->
             navigateHome()
         }
 
@@ -35,7 +35,7 @@ class SupportVipFragment : BaseFragment<PremiumLayoutBinding>() {
             if (ViewUtils.isNetworkAvailable(context)) {
                 // The navigation action is passed true and starts from the supportVipFragment
                 // destination.
-                navigate(
+                navigateWithDirections(
                     R.id.supportVipFragment,
                     SupportVipFragmentDirections.actionToSupportVip(true)
                 )
@@ -46,7 +46,7 @@ class SupportVipFragment : BaseFragment<PremiumLayoutBinding>() {
     }
 
     fun navigateHome() {
-        navigate(R.id.homeDrawFragment)
+        onBackFragment(R.id.homeDrawFragment)
     }
 
     override fun setupViews() {
@@ -80,7 +80,14 @@ class SupportVipFragment : BaseFragment<PremiumLayoutBinding>() {
         )
     }
 
-    override fun onViewReady(view: View) {
+    override fun onBindingReady(view: View) {
     }
+
+    override fun setupObservers() {
+    }
+
+    private fun View.resize(width: Int) = resizeView(width)
+
+    private fun scaleView(view: View, width: Int, height: Int) = view.resizeView(width, height)
 
 }

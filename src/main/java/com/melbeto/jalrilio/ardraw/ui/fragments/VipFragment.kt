@@ -17,14 +17,14 @@ import com.melbeto.jalrilio.ardraw.models.LogEvents
 import app.databinding.VipScreenBinding
 import app.dialog.ErrorVipDialog
 import app.dialog.VipDialog
-import f2.a_2
-import f2.h
-import f2.i
-import f2.q_2
-import f2.u_2
+import billing.BillingClientConnectionListener
+import billing.SkuDetails
+import billing.PurchaseInfo
+import billing.IapConnector
+import billing.SubscriptionServiceListener
 import app.jalrilio.navargs.VipFragmentArgs
 import app.jalrilio.navargs.VipPlan
-import remote.GlobalRemote
+import config.RemoteConfig
 import tracking.RevenueTracker
 import extensions.gone
 import extensions.show
@@ -36,10 +36,10 @@ import extensions.show
 class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
     private var openedFromHome = false
 
-    private lateinit var iapConnector: q_2
+    private lateinit var iapConnector: IapConnector
 
     private var selectedPlan = VipPlan.VIPOneMonth
-    private val keyPrices = arrayListOf<h?>()
+    private val keyPrices = arrayListOf<SkuDetails?>()
     private val navArgs: VipFragmentArgs by navArgs()
 
     private val slideImages = listOf(
@@ -50,7 +50,8 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
 
 
 
-    private fun setupViews(){
+    override fun setupViews(){
+        setupImageSizes()
         setupSlider()
         startButtonAnimation()
     }
@@ -72,15 +73,15 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
         activity?.let { act ->
             val consumable = listOf("item_iap_testing")
             val nonconsumable = listOf("item.pro.weekly", "item.pro.monthly", "item.pro.yearly")
-            iapConnector = q_2(act, consumable, null, nonconsumable, null, true)
+            iapConnector = IapConnector(act, consumable, null, nonconsumable, null, true)
 
-            iapConnector.a(object : a_2 {
-                override fun a(status: Boolean, responseCode: Int) {
+            iapConnector.addBillingClientConnectionListener(object : BillingClientConnectionListener {
+                override fun onConnected(status: Boolean, responseCode: Int) {
                     // On failure the error dialog leaves the screen when closed. The loading view
                     // is hidden whether or not setup succeeded.
                     if (!status) {
                         ErrorVipDialog(act) {
-                            activityBack()
+                            onBackFragment()
                         }.show()
                     }
                     hideLoading()
@@ -88,9 +89,9 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
                 }
             })
 
-            iapConnector.b(object : u_2{
+            iapConnector.addSubscriptionServiceListener(object : SubscriptionServiceListener{
 
-                override fun a(iapKeyPrices: Map<String, h>) {
+                override fun onPricesUpdated(iapKeyPrices: Map<String, SkuDetails>) {
                         // An empty map keeps the previous prices and labels untouched.
                         if (iapKeyPrices.isNotEmpty()) {
                             keyPrices.clear()
@@ -101,14 +102,14 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
                             keyPrices.add(iapKeyPrices["item.pro.yearly"])
 
                             //weekly
-                            val weekTitle = iapKeyPrices["item.pro.weekly"]?.a()
+                            val weekTitle = iapKeyPrices["item.pro.weekly"]?.price
                             binding.tvPriceWeek.text = act.resources.getString(R.string.price_week, weekTitle)
 
                             //monthly
-                            val monthlyTitle = iapKeyPrices["item.pro.monthly"]?.a()
+                            val monthlyTitle = iapKeyPrices["item.pro.monthly"]?.price
                             binding.tvPriceMonth.text = act.resources.getString(R.string.price_month, monthlyTitle)
-                            val week = iapKeyPrices["item.pro.weekly"]?.b()
-                            val month = iapKeyPrices["item.pro.monthly"]?.b()
+                            val week = iapKeyPrices["item.pro.weekly"]?.priceAmount
+                            val month = iapKeyPrices["item.pro.monthly"]?.priceAmount
                             // saving of the monthly plan against 4.5 weeks of the weekly plan
                             week?.let {
                                 // With week 2 and month 6: 600 / 9 = 66.6, truncated to 66, so 34%
@@ -119,14 +120,14 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
                                     percent0 = 100 - ((mt * 100) / (it * 4.5)).toInt()
                                 }
 
-                                binding.tvSaveMonth.text = act.resources.getString(R.string.save_premium, percent0)
+                                binding.tvSaleMonth.text = act.resources.getString(R.string.save_premium, percent0)
                             }
 
 
                             //year
-                            val yearLyTitle = iapKeyPrices["item.pro.yearly"]?.a()
+                            val yearLyTitle = iapKeyPrices["item.pro.yearly"]?.price
                             binding.tvPriceYear.text = act.resources.getString(R.string.price_year, yearLyTitle)
-                            val year = iapKeyPrices["item.pro.yearly"]?.b()
+                            val year = iapKeyPrices["item.pro.yearly"]?.priceAmount
                             // saving of the yearly plan against 12 months of the monthly plan
                             month?.let { mt ->
                                 var percent0 = 0
@@ -134,43 +135,43 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
                                     percent0 = 100 - ((yr * 100) / (mt * 12)).toInt()
                                 }
 
-                                binding.tvSaveYear.text = act.resources.getString(R.string.save_premium, percent0)
+                                binding.tvSaleYear.text = act.resources.getString(R.string.save_premium, percent0)
                             }
 
                         }
                 }
 
-                override fun d(purchaseInfo: i) {
+                override fun onSubscriptionRestored(purchaseInfo: PurchaseInfo) {
                     hideLoading()
-                    val productId = purchaseInfo.b()
+                    val productId = purchaseInfo.productId
                     "onSubscriptionRestored: $productId"
                 }
 
 
-                override fun e(purchaseInfo: i) {
-                    val id = purchaseInfo.b()
+                override fun onSubscriptionPurchased(purchaseInfo: PurchaseInfo) {
+                    val id = purchaseInfo.productId
 
                     // Unknown product IDs are ignored: no premium flag, no event and no dialog.
                     // Premium is saved before logging, so a later failure cannot lose it.
                     when(id){
                         "item.pro.weekly"->{
                             PremiumManager.saveRemoveAdsWeek()
-                            logEvent(LogEvents.IN_APP_WEEK)
-                            sendAdjustPurchase("YOUR_ADJUST_WEEKLY_EVENT_TOKEN", purchaseInfo.a())
+                            sendLog(LogEvents.IN_APP_WEEK)
+                            sendAdjustPurchase("YOUR_ADJUST_WEEKLY_EVENT_TOKEN", purchaseInfo.orderId)
                             showCloseDialog()
                         }
 
                         "item.pro.monthly"->{
                             PremiumManager.saveRemoveAdsMonth()
-                            logEvent(LogEvents.IN_APP_MONTH)
-                            sendAdjustPurchase("YOUR_ADJUST_MONTHLY_EVENT_TOKEN", purchaseInfo.a())
+                            sendLog(LogEvents.IN_APP_MONTH)
+                            sendAdjustPurchase("YOUR_ADJUST_MONTHLY_EVENT_TOKEN", purchaseInfo.orderId)
                             showCloseDialog()
                         }
 
                         "item.pro.yearly"-> {
                             PremiumManager.saveRemoveAdsYear()
-                            logEvent(LogEvents.IN_APP_YEAR)
-                            sendAdjustPurchase("YOUR_ADJUST_YEARLY_EVENT_TOKEN", purchaseInfo.a())
+                            sendLog(LogEvents.IN_APP_YEAR)
+                            sendAdjustPurchase("YOUR_ADJUST_YEARLY_EVENT_TOKEN", purchaseInfo.orderId)
                             showCloseDialog()
                         }
                     }
@@ -188,10 +189,10 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
     }
 
 
-    override fun onViewReady() {
+    override fun setupData() {
         // Read first, because navigateBack uses it once a purchase completes.
         openedFromHome = navArgs.fromSupport
-        setupViews()
+        initData()
         hideUnsubscribeButton()
         binding.tvBestValue.show()
         // Monthly starts highlighted to match the VIPOneMonth default of selectedPlan.
@@ -200,11 +201,11 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
         setupBilling()
     }
 
-    override fun initData() {
+    private fun initData() {
 
     }
 
-    override fun bindClickListeners() {
+    override fun setupListeners() {
         binding.run {
             ctYearly.setDebouncedOnClickListener(this@VipFragment)
             ctWeekly.setDebouncedOnClickListener(this@VipFragment)
@@ -221,7 +222,7 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
         }
     }
 
-    override fun setupImageSizes() = with(binding) {
+    private fun setupImageSizes() = with(binding) {
         imgBack.applySize(64)
         imgItemMonth.applySize(80)
         imgItemWeek.applySize(80)
@@ -251,8 +252,17 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
 
 
 
-    override fun onViewCreatedHook(view: View) {
+    override fun onBindingReady(view: View) {
 
+    }
+
+    override fun setupObservers() {
+    }
+
+    private fun View.applySize(width: Int, height: Int = 0) = resizeView(width, height)
+
+    // fragment_vip holds no loading view: nothing shows while billing connects.
+    private fun hideLoading() {
     }
 
 
@@ -261,7 +271,7 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
 
     override fun onDestroy() {
         // Releases the connector before the fragment is torn down.
-        iapConnector.c()
+        iapConnector.destroy()
         super.onDestroy()
     }
 
@@ -276,7 +286,7 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
 
 
 
-    override fun getLayoutId(): Int = R.layout.fragment_vip
+    override val layoutResourceId: Int = R.layout.fragment_vip
 
     private fun sendAdjustPurchase(token: String, transitionId: String) {
         try {
@@ -285,8 +295,8 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
             val p = keyPrices.filterNotNull().firstOrNull() ?: return
             val adjustEvent = AdjustEvent(token).apply {
                 setOrderId(transitionId)
-                val revenue = p.b()?.times(1.0f)
-                val currency = p.c()
+                val revenue = p.priceAmount?.times(1.0f)
+                val currency = p.priceCurrencyCode
                 // Revenue is attached only when a value exists. Otherwise the event carries just
                 // the order ID.
                 if (revenue != null) {
@@ -300,14 +310,14 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
     }
 
     private fun onPurchaseMonthClicked(v: View) {
-        iapConnector.g(requireActivity(), "item.pro.monthly")
+        iapConnector.unsubscribe(requireActivity(), "item.pro.monthly")
     }
 
     private fun hideUnsubscribeButton() {
         binding.btnUnsub.gone()
     }
 
-            override fun onPlanTouch(v: View?, event: MotionEvent?) {
+            override fun onTouch(v: View?, event: MotionEvent?) {
         when (v) {
             binding.ctMonthLy -> {
                 selectedPlan = VipPlan.VIPOneMonth
@@ -328,17 +338,17 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
 
             binding.llBtnBuy -> {
                 // Buy taps are silently ignored until the remote helper reports ready.
-                if (!GlobalRemote.helper.isReady()) return
+                if (!RemoteConfig.getInstance().isReady()) return
                 activity?.let {
                     when(selectedPlan){
                         VipPlan.VIPOneWeek ->{
-                            iapConnector.f(it, "item.pro.weekly")
+                            iapConnector.subscribe(it, "item.pro.weekly")
                         }
                         VipPlan.VIPOneMonth ->{
-                            iapConnector.f(it, "item.pro.monthly")
+                            iapConnector.subscribe(it, "item.pro.monthly")
                         }
                         VipPlan.VIPOneYear ->{
-                            iapConnector.f(it, "item.pro.yearly")
+                            iapConnector.subscribe(it, "item.pro.yearly")
                         }
                         else->{}
                     }
@@ -367,14 +377,14 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
         // result.
         if(showVipDialog) {
             if (openedFromHome) {
-                setNavigationResult(this, R.id.vipFragment, true, "IS_BACK_VIP")
-                navigateTo(R.id.homeDrawFragment)
+                setBackStackResult(R.id.vipFragment, true, "IS_BACK_VIP")
+                onBackFragment(R.id.homeDrawFragment)
             } else {
-                setNavigationResult(this, R.id.vipFragment, true, "IS_BACK_VIP")
-                findNavController().X()
+                setBackStackResult(R.id.vipFragment, true, "IS_BACK_VIP")
+                findNavController().popBackStack()
             }
         }else{
-            activityBack()
+            onBackFragment()
         }
     }
 

@@ -24,10 +24,10 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public final ConstraintLayout clTwo;
 
     @NonNull
-    public final ImageView imgOne;
+    public final ImageView imgBack;
 
     @NonNull
-    public final ImageView imgTwo;
+    public final ImageView imgWidgetIcon;
 
     @NonNull
     public final ImageView imgThree;
@@ -57,13 +57,13 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public final ConstraintLayout clThree;
 
     @NonNull
-    public final LinearLayout llFive;
+    public final LinearLayout lnAds;
 
     @NonNull
-    public final RelativeLayout rlOne;
+    public final RelativeLayout rlAds;
 
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerAds;
 
     @NonNull
     public final TextViewInterMedium tvOne;
@@ -95,8 +95,8 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.clOne = clOne;
         this.clTwo = clTwo;
-        this.imgOne = imgOne;
-        this.imgTwo = imgTwo;
+        this.imgBack = imgOne;
+        this.imgWidgetIcon = imgTwo;
         this.imgThree = imgThree;
         this.imgFour = imgFour;
         this.imgFive = imgFive;
@@ -106,9 +106,9 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.llThree = llThree;
         this.llFour = llFour;
         this.clThree = clThree;
-        this.llFive = llFive;
-        this.rlOne = rlOne;
-        this.shimmerLayout = shimmerLayout;
+        this.lnAds = llFive;
+        this.rlAds = rlOne;
+        this.shimmerAds = shimmerLayout;
         this.tvOne = tvOne;
         this.tvBold = tvBold;
         this.clFour = clFour;

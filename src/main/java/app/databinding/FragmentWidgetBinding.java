@@ -13,10 +13,10 @@ import com.melbeto.jalrilio.ardraw.R;
 /**
  * Binding for the widget screen (fragment_widget). No variables or includes, so a binding pass
  * only clears the dirty flag. ContentBaseBinding's ordinal fields hold: clOne the toolbar, llTwo
- * the back button with imgOne its icon, tvBold the title, clTwo the widget card with imgTwo its
- * icon, tvBoldTwo its name and tvTwo its text, clThree the preview with rows llThree and llFour
+ * the back button with imgBack its icon, tvBold the title, clTwo the widget card with imgWidgetIcon
+ * its icon, tvBoldTwo its name and tvTwo its text, clThree the preview with rows llThree and llFour
  * and images imgThree to imgSix, llOne the add-widget button with tvOne its label, clFour the ad
- * area, rlOne the ad holder, shimmerLayout its shimmer and llFive the ad container.
+ * area, rlAds the ad holder, shimmerAds its shimmer and lnAds the ad container.
  */
 public class FragmentWidgetBinding extends ContentBaseBinding {
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class WidgetFragment : BaseFragment<ContentBaseBinding>() {
 
-    override val layoutResId: Int get() = R.layout.fragment_widget
+    override val layoutResourceId: Int = R.layout.fragment_widget
 
     private fun showShimmer(layout: ShimmerFrameLayout) {
         layout.visible()
@@ -36,17 +36,17 @@ class WidgetFragment : BaseFragment<ContentBaseBinding>() {
     private fun loadNativeAdAndShow() {
         // Loads only when online and no native ad is loaded yet. In every other case, including an
         // ad that is already loaded, the shimmer stops and rlAds is hidden.
-        if (attachedContext().isOnline() && !isNativeAdLoaded()) {
+        if (mContext.isOnline() && !isNativeAdLoaded()) {
             lifecycleScope.launch(Dispatchers.Main) {
-                loadAd(true, adUnitId) {
+                showNativeCanReload(true, newsSessionId) {
                     // The shimmer runs while the ad loads. Both success and failure go through
                     // updateAdsVisibility, so the shimmer always stops.
-                    showAds(binding.lnAds, null, adUnitId, object : AdCallback {
+                    loadHomeDrawAd(binding.lnAds, null, newsSessionId, object : AdCallback {
                         override fun onAdLoading() {
                             showShimmer(binding.shimmerAds)
                         }
 
-                        override fun onAdShown() {
+                        override fun onAdLoaded() {
                             updateAdsVisibility(binding.shimmerAds, true)
                         }
 
@@ -61,47 +61,48 @@ class WidgetFragment : BaseFragment<ContentBaseBinding>() {
         }
     }
 
-    override fun setupAds() {
+    override fun onPreInit() {
+        loadInterstitialAds()
         // Native ads appear only for the CTR_SPAM placement type. Any other type collapses rlAds
         // without a request.
-        if (RemoteConfig.getInstance().adType == AdPlacementType.CTR_SPAM) {
+        if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
             loadNativeAdAndShow()
         } else {
             binding.rlAds.gone()
         }
     }
 
-    override fun setupImageAnimations() {
-        applyAnimation(binding.imgBack, 80, 0)
-        applyAnimation(binding.imgWidgetIcon, 112, 0)
+    override fun setupViews() {
+        binding.imgBack.resizeView(80, 0)
+        binding.imgWidgetIcon.resizeView(112, 0)
     }
 
-    override fun onViewReady(view: View) {
+    override fun onBindingReady(view: View) {
         // No-op
     }
 
-    override fun onAdsReadyHook() {
+    fun onAdsReadyHook() {
         // No-op
     }
 
-    override fun setupTouchListeners() {
+    override fun setupListeners() {
         binding.llTwo.setTouchListener(touchActionBack)
         binding.llOne.setTouchListener(onWidgetClickTouch)
     }
 
     private fun onWidgetClicked() {
-        logEvent(LogEvents.WIDGET_ON)
+        sendLog(LogEvents.WIDGET_ON)
         // The safe cast means a host other than MainActivity adds no widget, but WIDGET_ON is
         // still logged.
         val mainActivity = activity as? MainActivity
         mainActivity?.requestAddWidget()
     }
 
-    private fun onBackTouched(v: View, event: MotionEvent) {
-        goBack()
+    private fun onBackTouched(v: View?, event: MotionEvent?) {
+        onBackFragment()
     }
 
-    private fun onWidgetIconTouched(v: View, event: MotionEvent) {
+    private fun onWidgetIconTouched(v: View?, event: MotionEvent?) {
         onWidgetClicked()
     }
 
@@ -119,16 +120,16 @@ class WidgetFragment : BaseFragment<ContentBaseBinding>() {
     }
 
     /**
-     * Uses View-receiver lambdas so they fit setTouchListener. The view and event are passed along
+     * Lambdas of the view and the event, as setTouchListener takes them. Both are passed along
      * but not used.
      */
-    private val touchActionBack: View.(MotionEvent) -> Unit = { event -> onBackTouched(this, event) }
-    private val onWidgetClickTouch: View.(MotionEvent) -> Unit = { event -> onWidgetIconTouched(this, event) }
+    private val touchActionBack: (View?, MotionEvent?) -> Unit = { v, event -> onBackTouched(v, event) }
+    private val onWidgetClickTouch: (View?, MotionEvent?) -> Unit = { v, event -> onWidgetIconTouched(v, event) }
 
-    override fun loadInterstitialAds() {
-        // Interstitials load only for CTR_SPAM, matching the native-ad rule in setupAds.
-        if (RemoteConfig.getInstance().adType == AdPlacementType.CTR_SPAM) {
-            loadInterstitial(
+    private fun loadInterstitialAds() {
+        // Interstitials load only for CTR_SPAM, matching the native-ad rule in onPreInit.
+        if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
+            initFullAd(
                 arrayOf(
                     "<INTERSTITIAL_AD_UNIT_ID_1>",
                     "<INTERSTITIAL_AD_UNIT_ID_2>"
@@ -137,9 +138,16 @@ class WidgetFragment : BaseFragment<ContentBaseBinding>() {
         }
     }
 
+    /** An ad view is already placed in the ad container. */
+    private fun isNativeAdLoaded() = binding.lnAds.childCount > 0
+
+    override fun setupData() {}
+
+    override fun setupObservers() {}
+
     override fun onDestroyView() {
-        // Releases the native ad for adUnitId before the base class tears down the view.
-        destroyNativeAd(adUnitId)
+        // Releases the native ad for newsSessionId before the base class tears down the view.
+        destroyNativeAd(newsSessionId)
         super.onDestroyView()
     }
 

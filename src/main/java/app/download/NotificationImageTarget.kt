@@ -29,10 +29,8 @@ class NotificationImageTarget(
             .setColor(ViewUtils.getColor(context, R.color.color_purple))
             .setContentTitle(title)
             .setContentText(text)
-            .setStyle(NotificationCompat.BigTextStyle().bigText(text))
             .setContentIntent(intent)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
-            .setLargeIcon(bitmap)
             .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
             .setAutoCancel(true)
         // Same ID on every call, so this replaces any notification already posted by

@@ -15,6 +15,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.notification.AlarmReceiver
+import com.melbeto.jalrilio.ardraw.notification.JalriLioNotification
 import com.melbeto.jalrilio.ardraw.ui.activities.SplashActivity
 import com.melbeto.jalrilio.ardraw.utils.DailyNotificationWorkManager
 import com.bumptech.glide.Glide
@@ -78,8 +79,9 @@ object NotificationHelper {
                 set(Calendar.MINUTE, alarmTime.get(Calendar.MINUTE))
                 set(Calendar.SECOND, 0)
             }
-            // Always schedule the alarm for the next day
-            calendar.add(Calendar.DAY_OF_YEAR, 1)
+            // A time already passed today goes to tomorrow, so the alarm that fires now does not push
+            // today's later ones to the next day.
+            if (!calendar.after(Calendar.getInstance())) calendar.add(Calendar.DAY_OF_YEAR, 1)
             // Use setExactAndAllowWhileIdle to ensure the alarm is triggered even if the device is idle
             alarmMgr.setExactAndAllowWhileIdle(
                 AlarmManager.RTC_WAKEUP,
@@ -157,6 +159,9 @@ object NotificationHelper {
         } else {
             scheduleAlarms(context)
         }
+        // The six-slot reminder chain of JalriLioNotification starts (or, after a reboot, starts
+        // again) here: NOTIFICATION_ID 123 has it set its next slot without posting.
+        context.sendBroadcast(Intent(context, JalriLioNotification::class.java).putExtra("NOTIFICATION_ID", 123))
     }
 
     fun showNotification(context: Context) {

@@ -29,3 +29,9 @@ fun View.invisible() {
 fun View.setSize(size: Int) = ViewVisibilityUtils.setSize(this, size)
 
 fun View.setFixedSize(width: Int, height: Int) = ViewVisibilityUtils.resizeView(this, width, height)
+
+/** Hides the view now and shows it again after the delay (ms). */
+fun View.showViewDelay(delayMillis: Long) {
+    visibility = View.INVISIBLE
+    postDelayed({ visibility = View.VISIBLE }, delayMillis)
+}

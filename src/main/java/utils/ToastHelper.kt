@@ -37,3 +37,6 @@ object ToastHelper {
         Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show()
     }
 }
+
+/** Shows the string as a short toast. */
+fun String.toast() = ToastHelper.showToastMessage(this)

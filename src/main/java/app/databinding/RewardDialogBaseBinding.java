@@ -15,7 +15,7 @@ public abstract class RewardDialogBaseBinding extends ViewDataBinding {
     public final TextView okButton;
 
     @NonNull
-    public final ImageView rewardImage;
+    public final ImageView imgReward;
     @NonNull
     public final TextViewInterSemiBold titleText;
 
@@ -26,7 +26,7 @@ public abstract class RewardDialogBaseBinding extends ViewDataBinding {
     protected RewardDialogBaseBinding(Object obj, View view, int i, ImageView rewardImage, TextView okButton, TextViewInterSemiBold titleText) {
         super(obj, view, i);
 
-        this.rewardImage = rewardImage;
+        this.imgReward = rewardImage;
         this.okButton = okButton;
         this.titleText = titleText;
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.melbeto.jalrilio.ardraw.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import t0.showViewDelay
+import extensions.showViewDelay
 import app.databinding.BottomAttendanceBinding
 
 class BottomAttendanceDialog : BottomSheetDialogFragment() {
@@ -14,7 +14,7 @@ class BottomAttendanceDialog : BottomSheetDialogFragment() {
     private lateinit var mBinding: BottomAttendanceBinding
 
     private fun setupPeopleImage() {
-        val imgPeople = mBinding.imgPeople
+        val imgPeople = mBinding.rightImage
 
         imgPeople.showViewDelay(543)
     }

@@ -22,7 +22,7 @@ import extensions.gone
 import extensions.invisible
 import extensions.visible
 import utils.setTouchListener
-import u.toast
+import utils.toast
 import storage.DrawRecord
 import app.model.RewardType
 import app.databinding.AttendanceBinding
@@ -41,10 +41,10 @@ class AttendanceFragment : BaseFragment<AttendanceBinding>(), AdsCallback {
 
     private var attendanceDialog: BottomAttendanceDialog? = null
 
-    override val layoutId: Int
+    override val layoutResourceId: Int
         get() = R.layout.fragment_attendance
 
-    override fun observeData() {
+    override fun setupObservers() {
         viewModel.days.observe(viewLifecycleOwner) {
             // An empty list is skipped. renderDays reads indexes 0 to 6, so a non-empty list needs
             // at least seven records, and any beyond the seventh are ignored.
@@ -54,7 +54,7 @@ class AttendanceFragment : BaseFragment<AttendanceBinding>(), AdsCallback {
         }
     }
 
-    override fun initData() {
+    override fun setupData() {
         // With no activity nothing is shown and attendanceDialog stays null. The dialog is shown
         // without a tag.
         activity?.let {
@@ -102,7 +102,6 @@ class AttendanceFragment : BaseFragment<AttendanceBinding>(), AdsCallback {
     }
 
     private fun renderDays(list: List<DrawRecord>) {
-        val binding = getViewBinding()
 
         // Slot N (ctDayN and its views) always takes list[N - 1].
         bindDayView(
@@ -162,8 +161,8 @@ class AttendanceFragment : BaseFragment<AttendanceBinding>(), AdsCallback {
         )
     }
 
-    override fun initListener() {
-        getViewBinding().apply {
+    override fun setupListeners() {
+        binding.apply {
             // Every touch, close included, routes to onViewTouch, which dispatches on view
             // identity.
             btnClose.setTouchListener(this@AttendanceFragment)
@@ -177,8 +176,8 @@ class AttendanceFragment : BaseFragment<AttendanceBinding>(), AdsCallback {
         }
     }
 
-    override fun resizeViews() {
-        getViewBinding().apply {
+    override fun setupViews() {
+        binding.apply {
             setDebounceTouchListener(
                 imgBack, 64
             )
@@ -237,8 +236,10 @@ class AttendanceFragment : BaseFragment<AttendanceBinding>(), AdsCallback {
         }
     }
 
-    override fun initView(view: View) {
+    override fun onBindingReady(view: View) {
     }
+
+    private fun setDebounceTouchListener(view: View, width: Int) = view.resizeView(width)
 
     private fun clickAttendance(day: Int) {
         // The activity is captured before leaving the main thread. claimAttendance runs on
@@ -278,12 +279,12 @@ class AttendanceFragment : BaseFragment<AttendanceBinding>(), AdsCallback {
         }
     }
 
-    override fun onViewTouch(view: View?, event: MotionEvent?) {
-        getViewBinding().apply {
+    override fun onTouch(view: View?, event: MotionEvent?) {
+        binding.apply {
             when (view) {
                 // Day numbers are 1-based: ctDay1 passes 1 and ctDay7 passes 7. Views not listed
                 // here are ignored, and event is never inspected.
-                btnClose -> navigateBack()
+                btnClose -> onBackFragment()
 
                 ctDay1 -> {
                     clickAttendance(1)

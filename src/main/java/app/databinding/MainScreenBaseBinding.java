@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class MainScreenBaseBinding extends ViewDataBinding {
     @NonNull
-    public final LottieAnimationView animPhoto;
+    public final LottieAnimationView ltNew;
     @NonNull
     public final ConstraintLayout ctAds;
     @NonNull
@@ -30,17 +30,17 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout ctToolbar;
     @NonNull
-    public final ImageView imgBack;
+    public final ImageView imgYourDraw;
     @NonNull
     public final ImageView imgDrawStyle;
     @NonNull
     public final ImageView imgGif;
     @NonNull
-    public final ImageView imgNoFavorite;
+    public final ImageView imgSpentTime;
     @NonNull
     public final ImageView imgSetting;
     @NonNull
-    public final ConstraintLayout lnBannerAds;
+    public final ConstraintLayout llNative;
     @NonNull
     public final LinearLayout llBtnHideView;
     @NonNull
@@ -50,9 +50,9 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llNativeAdsBG;
     @NonNull
-    public final LinearLayout llNativeAdsFG;
+    public final LinearLayout lnAds;
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerAds;
     @NonNull
     public final TextViewProtestRiotRegular textViewProtestRiotRegular;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextViewInterMedium tvMediumValue;
     @NonNull
-    public final TextView tvPlain;
+    public final TextView tvTryNow;
 
     /**
      * Arguments are positional, and their order is not the field declaration order. There are five
@@ -86,21 +86,21 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
         this.ctAds = ctAds;
         this.imgGif = imgGif;
         this.imgSetting = imgSetting;
-        this.imgNoFavorite = imgNoFavorite;
+        this.imgSpentTime = imgNoFavorite;
         this.imgDrawStyle = imgDrawStyle;
-        this.imgBack = imgBack;
+        this.imgYourDraw = imgBack;
         this.llBtnVip = llBtnVip;
         this.llBtnSetting = llBtnSetting;
         this.llBtnHideView = llBtnHideView;
-        this.lnBannerAds = lnBannerAds;
+        this.llNative = lnBannerAds;
         this.llNativeAdsBG = llNativeAdsBG;
-        this.llNativeAdsFG = llNativeAdsFG;
-        this.animPhoto = animPhoto;
-        this.shimmerLayout = shimmerLayout;
+        this.lnAds = llNativeAdsFG;
+        this.ltNew = animPhoto;
+        this.shimmerAds = shimmerLayout;
         this.textViewProtestRiotRegular = textViewProtestRiotRegular;
         this.tvMediumLabel = tvMediumLabel;
         this.tvMediumCaption = tvMediumCaption;
-        this.tvPlain = tvPlain;
+        this.tvTryNow = tvPlain;
         this.tvMediumValue = tvMediumValue;
         this.tvBoldTitle = tvBoldTitle;
         this.tvBoldSubtitle = tvBoldSubtitle;

@@ -23,17 +23,18 @@ import kotlinx.coroutines.withContext
 import storage.DrawRepository
 import utils.PrefsHelper
 import utils.isNetworkAvailable
+import viewmodels.AttendanceViewModel
 import utils.setDebouncedSafeClickListener
 import utils.ToastHelper.showToast
 
 class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
 
-    override val layoutId: Int
+    override val layoutResourceId: Int
         get() = R.layout.fragment_home_profile
 
-    override fun onViewBound(view: View) = Unit
+    override fun onBindingReady(view: View) = Unit
 
-   override fun initViews() {
+   override fun setupData() {
     // The native ad loads only when remote config selects the CTR_SPAM placement. Otherwise the
     // shimmer is stopped and the native container is hidden, so no loading placeholder stays on
     // screen.
@@ -48,18 +49,19 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
        activity?.let { activity ->
 
            val db = AppDatabase.getDatabase(activity)
-           val repository = DrawRepository(db.drawDao())
+           val repository = DrawRepository(db.getDao())
 
            // The database read runs on IO. The text is set back on Main because views may only be
            // touched from the main thread.
            lifecycleScope.launch(Dispatchers.IO) {
-               val latestMood = repository.getLatestRecord()
+               showCheckinDialog(activity, AttendanceViewModel(activity)::checkInApp)
+               val latestMood = repository.findLatestRecord()
                // With no record the label shows 7. Otherwise it shows attendanceDay minus one, so
                // attendanceDay 3 shows 2.
                val streakDay = if (latestMood == null) {
                    7
                } else {
-                   latestMood.attendanceDay - 1
+                   latestMood.id - 1
                }
                withContext(Dispatchers.Main) {
                    binding.tvMediumValue.text = activity.getString(R.string.attendance_value, streakDay)
@@ -85,12 +87,12 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
            val pencilSize = PrefsHelper.getInt("count_draw_picture", 0)
            binding.tvBoldSubtitle.text = "$pencilSize"
            val timeNumber = PrefsHelper.getLong("count_draw_time", 0L)
-           binding.tvBoldTitle.text = AppUtils.formatDuration(activity, timeNumber)
+           binding.tvBoldTitle.text = AppUtils.formatElapsedTime(activity, timeNumber)
        }
 
 }
 
-    override fun setClickListeners() {
+    override fun setupListeners() {
         binding.run {
             llBtnSetting.setDebouncedSafeClickListener(this@HomeProfileFragment)
             llBtnHideView.setDebouncedSafeClickListener(this@HomeProfileFragment)
@@ -103,7 +105,7 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
         binding.run {
             when (view) {
                 llBtnSetting -> {
-                    navigateTo(
+                    navigateWithDirections(
                         R.id.homeProfileFragment,
                         HomeProfileFragmentDirections.toSetting()
                     )
@@ -112,8 +114,8 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
                 // The VIP screen opens only with a network connection; offline users get a toast
                 // instead.
                 llBtnHideView -> {
-                    if (isNetworkAvailable(fragmentContext)) {
-                        navigateTo(
+                    if (mContext.isNetworkAvailable()) {
+                        navigateWithDirections(
                             R.id.homeProfileFragment,
                             HomeProfileFragmentDirections.toVip()
                         )
@@ -125,10 +127,10 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
                 // Hiding the badge and persisting false keeps it hidden on later visits, because
                 // initViews reads the same key.
                 ctNoFavorite -> {
-                    logEvent(LogEvents.PROFILE_ATTENDANCE)
+                    sendLog(LogEvents.PROFILE_ATTENDANCE)
                     binding.ltNew.hide()
                     PrefsHelper.setBoolean("is_show_anim_new_profile", false)
-                    navigateTo(
+                    navigateWithDirections(
                         R.id.homeProfileFragment,
                         HomeProfileFragmentDirections.toAttendance()
                     )
@@ -137,26 +139,28 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
         }
     }
 
-    override fun setupImageSizes() {
+    override fun setupViews() {
         binding.run {
-            imgGif.setViewSize(64)
-            imgSetting.setViewSize(64)
-            imgSpentTime.setViewSize(156)
-            imgYourDraw.setViewSize(156)
-            ltNew.setViewSize(100)
+            imgGif.resizeView(64)
+            imgSetting.resizeView(64)
+            imgSpentTime.resizeView(156)
+            imgYourDraw.resizeView(156)
+            ltNew.resizeView(100)
         }
     }
 
-    override fun onCleanup() = Unit
+    override fun setupObservers() = Unit
+
+    fun onCleanup() = Unit
 
     /**
      * Uses the same placement check as initViews, so preloading happens only when a native ad will
      * be requested.
      */
-    override fun loadAds() {
+    override fun onPreInit() {
         if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
-            preloadAds(
-                adUnitIds = arrayOf(
+            initNativeAd(
+                arrayOf(
                     "ca-app-pub-0000000000000000/0000000001",
                     "ca-app-pub-0000000000000000/0000000002"
                 )
@@ -166,13 +170,13 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
 
     private fun loadNativeAdAndShow() {
         // Offline or VIP users make no ad request and the native container is hidden.
-        if (isNetworkAvailable(fragmentContext) && !isVip()) {
+        if (mContext.isNetworkAvailable() && !isPremiumUser) {
             lifecycleScope.launch(Dispatchers.Main) {
-                loadAdAndWait(true, getAdUnitId()) {
-                    loadNativeAd(
+                showNativeCanReload(true, newsSessionId) {
+                    loadHomeProfileAd(
                         binding.lnAds,
                         null,
-                        getAdUnitId(),
+                        newsSessionId,
                         object : AdCallback {
                             override fun onAdLoaded() {
                                 binding.shimmerAds.run {
@@ -188,7 +192,7 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
                                 }
                             }
 
-                            override fun onAdEmpty() {
+                            override fun onAdSkipped() {
                                 binding.shimmerAds.run {
                                     updateNativeAdState(this, false)
                                 }
@@ -229,7 +233,7 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
     }
 
     fun openHomeScreen() {
-        navigateTo(
+        navigateWithDirections(
             R.id.homeProfileFragment,
             HomeProfileFragmentDirections.toExit()
         )

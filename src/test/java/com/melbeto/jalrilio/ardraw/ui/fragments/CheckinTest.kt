@@ -50,11 +50,9 @@ class CheckinTest {
         throw AssertionError("not reached: $what")
     }
 
-    /** From the start to the profile tab, once the fresh database holds its seven days. */
+    /** From the start to the profile tab by the bottom navigation. */
     private fun startToProfile(): MainActivity {
         val main = AppDriver.startToHome()
-        val repository = DrawRepository(AppDatabase.getDatabase(main).getDao())
-        until("seven days seeded") { runBlocking { repository.getDrawRecord(7) } != null }
         AppDriver.tap(main.findViewById(R.id.homeProfileFragment)!!)
         return main
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.fragment.app.FragmentActivity
 import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
+import contentserver.ContentServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (README): runs the app in Robolectric from its launcher activity, taps through
+ * The start command (README): starts the content server stand-in on this machine and points the app at
+ * it, runs the app in Robolectric from its launcher activity, taps through
  * the first-install onboarding as a user would, lets the app's own flow run until it settles, then
  * prints the screen it reached and saves a picture of it to target/start-screen.png.
  * Not part of the test run: `mvn test -Dtest=StartApp`.
@@ -23,6 +25,7 @@ class StartApp {
 
     @Test
     fun start() {
+        println("Content server: " + ContentServer.start())
         val reached: Activity = AppDriver.startToHome()
         val destination = (reached as? MainActivity)?.let { AppDriver.currentDestination(it as FragmentActivity) }
         println("Screen reached: ${reached.javaClass.simpleName}" +

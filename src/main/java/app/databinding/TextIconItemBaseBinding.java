@@ -16,7 +16,7 @@ public abstract class TextIconItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView pathText;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvLater;
 
     /**
      * Three TextView parameters sit side by side in title, path, action order, so a swapped
@@ -26,7 +26,7 @@ public abstract class TextIconItemBaseBinding extends ViewDataBinding {
         super(obj, view, i);
 
         this.imageView = imageView;
-        this.titleText = titleText;
+        this.tvLater = titleText;
         this.pathText = pathText;
         this.actionText = actionText;
     }

@@ -44,7 +44,7 @@ class UpdateAppDialog(
     }
 
     override fun scaleImage() {
-        ViewVisibilityUtils.resizeView(binding.imgUpdate, 628, 333)
+        ViewVisibilityUtils.resizeView(binding.imageView, 628, 333)
     }
 
     private fun onLaterClicked(view: View) {

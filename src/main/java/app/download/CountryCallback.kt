@@ -1,10 +1,11 @@
 package app.download
 
-import cb.y_2
-import cb.z_2
 import com.privoza.networklibs.core.model.Country
 import com.privoza.networklibs.core.network.NetworkCallback
 import com.privoza.networklibs.core.network.NetworkError
+import retrofit2.Call
+import retrofit2.Response
+import utils.Log
 
 class CountryCallback(private val onFinished: (Boolean) -> Unit) :
     NetworkCallback<Country>() {
@@ -14,7 +15,7 @@ class CountryCallback(private val onFinished: (Boolean) -> Unit) :
      * Logs only; onFinished is not called from here.
      */
     override fun onFailed(error: NetworkError) {
-        u.d.c(CountryChecker.getTag(), "start getCurrentCountryISO > onFailed: ")
+        Log.e(CountryChecker.getTag(), "start getCurrentCountryISO > onFailed: ")
     }
 
     /**
@@ -22,7 +23,7 @@ class CountryCallback(private val onFinished: (Boolean) -> Unit) :
      */
     override fun onFailure(t: Throwable) {
         super.onFailure(t)
-        u.d.c(CountryChecker.getTag(), "start getCurrentCountryISO > onFailure: ")
+        Log.e(CountryChecker.getTag(), "start getCurrentCountryISO > onFailure: ")
         onFinished(false)
     }
 
@@ -30,22 +31,22 @@ class CountryCallback(private val onFinished: (Boolean) -> Unit) :
      * Every branch calls onFinished exactly once. A null response, d() false, a missing body or a
      * missing country code all give false.
      */
-    override fun onResponse(response: y_2<Country?>?, call: z_2?) {
+    override fun onResponse(response: Response<Country>?, call: Call<Country>?) {
         if (response == null) {
             onFinished(false)
             return
         }
-        if (!response.d()) {
+        if (!response.isSuccessful) {
             onFinished(false)
             return
         }
-        val country = response.a()
+        val country = response.body()
         val countryCode = country?.countryCode
         if (country == null || countryCode == null) {
             onFinished(false)
             return
         }
-        u.d.b(CountryChecker.getTag(), "COUNTRY CODE: " + countryCode)
+        Log.d(CountryChecker.getTag(), "COUNTRY CODE: " + countryCode)
         if (CountryChecker.matchesCountry(CountryChecker, countryCode)) {
             onFinished(true)
         } else {

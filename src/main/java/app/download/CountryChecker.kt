@@ -1,5 +1,6 @@
 package app.download
 
+import api.AppServer
 import com.privoza.networklibs.core.network.RestClientTimeout
 import java.util.Locale
 
@@ -7,7 +8,7 @@ object CountryChecker {
 
     private val TAG = CountryChecker::class.java.simpleName
     private const val IP_INFO_URL = "https://ipinfo.io/country"
-    private const val IP_API_URL = "http://ip-api.com/json"
+    private val IP_API_URL get() = AppServer.url + "country.json"
     private const val TARGET_COUNTRY = "vn"
 
     fun getTag(): String {
@@ -32,6 +33,6 @@ object CountryChecker {
     fun checkCurrentCountry(onFinished: (Boolean) -> Unit) {
         val restClientTimeout = RestClientTimeout.newInstance(3)
         val service = restClientTimeout.getService()
-        service.getIpApiLocale(IP_API_URL).c(CountryCallback(onFinished))
+        service.getIpApiLocale(IP_API_URL).enqueue(CountryCallback(onFinished))
     }
 }

@@ -7,6 +7,9 @@ package com.privoza.networklibs.core.network;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import json.JsonName;
@@ -54,6 +57,8 @@ public class RestClient<T> {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson()))
                 .validateEagerly(ServerConfig.isDebug())
+                // Answers come back on the main thread, as on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

@@ -3,6 +3,7 @@ package com.melbeto.jalrilio.ardraw.ui.activities
 import android.Manifest
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -12,14 +13,19 @@ import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import api.AppServer
 import app.banner.BannerHeightBasic
 import app.databinding.MainActivityBinding
+import app.dialog.UpdateAppDialog
 import app.download.AppUtils
+import app.update.UpdateChecker
+import appupdate.AppUpdateViewModel
 import callback.AdCallback
 import callback.PermissionCode
 import callback.PermissionHandler
@@ -28,6 +34,9 @@ import com.melbeto.jalrilio.ardraw.MyAppWidgetProvider
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseActivity
 import com.melbeto.jalrilio.ardraw.custom.view.AdmobNativeFullScreenView
+import com.melbeto.jalrilio.ardraw.ui.fragments.HomeDrawFragment
+import model.VersionList
+import utils.PrefsHelper
 
 /**
  * Hosts the navigation graph of every screen after the splash, with the bottom navigation for the
@@ -38,6 +47,10 @@ class MainActivity : BaseActivity() {
     private lateinit var binding: MainActivityBinding
     private lateinit var navController: NavController
     private var permissionListener: PermissionHandler? = null
+    private val appUpdateViewModel: AppUpdateViewModel by viewModels()
+
+    /** An update found while the trace screen was open, kept for updateCheckPending. */
+    private var pendingUpdate: UpdateChecker.AppInfo? = null
 
     /** The full-screen native ad is kept under its own key, apart from the activity's other ads. */
     private val nativeFullAdKey = AppUtils.helper.generateUniqueName()
@@ -64,6 +77,43 @@ class MainActivity : BaseActivity() {
         navController.addOnDestinationChangedListener { _, _, _ -> updateNavigationVisibility() }
         initNativeAd(arrayOf("ca-app-pub-0000000000000000/0000000007", "ca-app-pub-0000000000000000/0000000008"))
         updateNavigationVisibility()
+        if (savedInstanceState == null) {
+            // The first run asks for the language before home (LanguageFragment marks it chosen).
+            if (!PrefsHelper.getBoolean("INSTALLED_SYSTEM_LANGUAGE", false)) navController.navigate(R.id.languageFragment)
+            checkUpdate()
+        }
+    }
+
+    /**
+     * Asks the app server for the published versions of the app; one newer than this build is offered
+     * at once, or when the trace screen closes if it is open (updateCheckPending).
+     */
+    @Suppress("DEPRECATION")
+    private fun checkUpdate() {
+        val versionCode = packageManager.getPackageInfo(packageName, 0).versionCode
+        appUpdateViewModel.configure(packageName, AppServer.url, "app/versions.json", packageName, versionCode,
+            object : AppUpdateViewModel.AppUpdateListener {
+                override fun onUpdateAvailable(context: Context?, item: VersionList.Item) {
+                    pendingUpdate = UpdateChecker.AppInfo(item.forceUpdate, item.message ?: getString(R.string.update_available), item.appId)
+                    if (navController.currentDestination?.id != R.id.traceNewFragment) updateCheckPending()
+                }
+            })
+        appUpdateViewModel.checkUpdate(this)
+    }
+
+    /** Shows the update found while drawing, if there is one. */
+    fun updateCheckPending() {
+        val update = pendingUpdate ?: return
+        pendingUpdate = null
+        if (!isFinishing) UpdateAppDialog(this, update).show()
+    }
+
+    /** Back on the home tab leaves through the exit screen. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val screen = (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+        if (screen is HomeDrawFragment) screen.navigateToEdit() else super.onBackPressed()
     }
 
     override fun onDestroy() {

@@ -40,7 +40,7 @@ public abstract class AbstractDrawScreenBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llOption7;
     @NonNull
-    public final TextView tvLabel6;
+    public final TextView btnReview;
     @NonNull
     public final TextViewInterMedium tvLabel1;
     @NonNull
@@ -96,7 +96,7 @@ public abstract class AbstractDrawScreenBinding extends ViewDataBinding {
         this.tvLabel3 = tvLabel3;
         this.tvLabel4 = tvLabel4;
         this.tvLabel5 = tvLabel5;
-        this.tvLabel6 = tvLabel6;
+        this.btnReview = tvLabel6;
         this.tvLabel7 = tvLabel7;
     }
 

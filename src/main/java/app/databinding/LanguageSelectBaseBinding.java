@@ -17,25 +17,25 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class LanguageSelectBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout clOne;
+    public final ConstraintLayout clEngland;
 
     @NonNull
-    public final ConstraintLayout clTwo;
+    public final ConstraintLayout clFrance;
 
     @NonNull
-    public final ConstraintLayout clThree;
+    public final ConstraintLayout clItaly;
 
     @NonNull
-    public final ConstraintLayout clFour;
+    public final ConstraintLayout clJapan;
 
     @NonNull
-    public final ConstraintLayout clFive;
+    public final ConstraintLayout clKorean;
 
     @NonNull
-    public final ConstraintLayout clSix;
+    public final ConstraintLayout clTbn;
 
     @NonNull
-    public final ConstraintLayout clSeven;
+    public final ConstraintLayout clVietNam;
 
     @NonNull
     public final ConstraintLayout clEight;
@@ -112,13 +112,13 @@ public abstract class LanguageSelectBaseBinding extends ViewDataBinding {
                                         RelativeLayout rlThree, RelativeLayout rlFour, RelativeLayout rlFive, RelativeLayout rlSix,
                                         RelativeLayout rlSeven, ShimmerFrameLayout shimmerAds) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clOne = clOne;
-        this.clTwo = clTwo;
-        this.clThree = clThree;
-        this.clFour = clFour;
-        this.clFive = clFive;
-        this.clSix = clSix;
-        this.clSeven = clSeven;
+        this.clEngland = clOne;
+        this.clFrance = clTwo;
+        this.clItaly = clThree;
+        this.clJapan = clFour;
+        this.clKorean = clFive;
+        this.clTbn = clSix;
+        this.clVietNam = clSeven;
         this.clEight = clEight;
         this.imgOne = imgOne;
         this.imgTwo = imgTwo;

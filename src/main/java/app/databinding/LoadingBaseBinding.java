@@ -27,13 +27,13 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView fourthImage;
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout llBack;
     @NonNull
     public final LinearLayout secondLayout;
     @NonNull
     public final LinearLayout thirdLayout;
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView ltDone;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -62,10 +62,10 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
         this.fourthImage = fourthImage;
-        this.firstLayout = firstLayout;
+        this.llBack = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
-        this.animationView = animationView;
+        this.ltDone = animationView;
         this.progressBar = progressBar;
         this.messageText = messageText;
     }

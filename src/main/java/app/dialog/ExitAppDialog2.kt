@@ -46,7 +46,7 @@ class ExitAppDialog2(
     }
 
     override fun scaleImage() {
-        getBinding().imgExitApp.setSize(631)
+        getBinding().iconImage.setSize(631)
     }
 
 }

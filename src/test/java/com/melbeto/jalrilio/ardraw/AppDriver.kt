@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.download.AppUtils
 import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
 import com.melbeto.jalrilio.ardraw.ui.activities.TutorialActivity
 import org.robolectric.Robolectric
@@ -71,8 +72,18 @@ object AppDriver {
         idle(900)
     }
 
-    /** From a fresh install: through the onboarding pages, the splash, to the home tab. */
+    /** From a fresh install: through the onboarding pages, the splash and the language step, to the home tab. */
     fun startToHome(): MainActivity {
+        val main = startToMain()
+        tap(main.findViewById(R.id.ltDone)!!)
+        idle(1000)
+        return main
+    }
+
+    /** From a fresh install: through the onboarding pages and the splash, to MainActivity's first screen. */
+    fun startToMain(): MainActivity {
+        // A fresh process remembers no click (the test clock starts again with each test, the app's statics do not).
+        AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val tutorial = launch()
         val next = tutorial.findViewById<View>(R.id.tvNext)!!
         var reached: Activity = tutorial

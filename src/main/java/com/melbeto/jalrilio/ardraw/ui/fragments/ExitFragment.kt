@@ -13,13 +13,15 @@ import utils.ViewUtils
 
 class ExitFragment : BaseFragment<AbstractDrawScreenBinding>(), AdsCallback {
 
-    override fun getLayoutId(): Int = R.layout.fragment_exit
+    override val layoutResourceId: Int = R.layout.fragment_exit
 
-    override fun initViews() = Unit
+    override fun setupViews() = setupViewAnimations()
 
-    override fun observeViewModel() = Unit
+    override fun setupData() = Unit
 
-    override fun setClickListeners() {
+    override fun setupObservers() = Unit
+
+    override fun setupListeners() {
         ViewUtils.setOnClick(binding.tvLabel5, this)
         ViewUtils.setOnClick(binding.tvLabel4, this)
         ViewUtils.setOnClick(binding.llOption7, this)
@@ -30,15 +32,15 @@ class ExitFragment : BaseFragment<AbstractDrawScreenBinding>(), AdsCallback {
         ViewUtils.setOnClick(binding.btnReview, this)
     }
 
-    override fun setupViewAnimations() = Unit
+    private fun setupViewAnimations() = Unit
 
-    override fun onViewReady(view: View) = Unit
+    override fun onBindingReady(view: View) = Unit
 
-    override fun loadAds() = Unit
+    override fun onPreInit() = Unit
 
     override fun onTouch(view: View, event: MotionEvent) {
         when (view) {
-            binding.tvLabel5 -> goBack()
+            binding.tvLabel5 -> onBackFragment()
             // If the host is not MainActivity, the safe cast yields null and the tap does nothing.
             binding.tvLabel4 -> (activity as? MainActivity)?.exitApp()
             // The five options behave as a single choice: every tap sets exactly one flag true and
@@ -49,7 +51,7 @@ class ExitFragment : BaseFragment<AbstractDrawScreenBinding>(), AdsCallback {
             binding.llOption4 -> binding.setOptionSelection(option7 = false, option5 = false, option3 = false, option4 = true, option6 = false)
             binding.llOption6 -> binding.setOptionSelection(option7 = false, option5 = false, option3 = false, option4 = false, option6 = true)
             binding.btnReview -> {
-                logEvent(LogEvents.EXIT_SENT_REVIEW)
+                sendLog(LogEvents.EXIT_SENT_REVIEW)
                 // After the first send the button and input are disabled; only the event is
                 // logged, and the input's text is not read here.
                 binding.btnReview.isEnabled = false

@@ -18,7 +18,7 @@ import extensions.visible
 import app.download.AppUtils as ClickChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.melbeto.jalrilio.ardraw.ui.fragments.AdListener2
+import callback.AdCallback as AdListener2
 import app.jalrilio.navargs.LanguageFragmentArgs
 import utils.PrefsHelper
 import utils.isNetworkAvailable
@@ -43,15 +43,15 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
     private var isCtrSpamEnabled: Boolean =
         RemoteConfig.getInstance().adPlacementType == AdPlacementType.CTR_SPAM
 
-    override fun getLayoutId(): Int {
+    override val layoutResourceId: Int get() {
         return R.layout.fragment_language
     }
 
-    override fun onViewAttached(view: View) {
+    override fun onBindingReady(view: View) {
     }
 
-    override fun loadAds() {
-        initBannerAd(
+    override fun onPreInit() {
+        initFullAd(
             arrayOf(
                 "ca-app-pub-0000000000000000/0000000001",
                 "ca-app-pub-0000000000000000/0000000002"
@@ -67,10 +67,11 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
+        resizeViews()
         // When isFromSetting is true, the back button is shown and goBack() finishes. Otherwise
         // back is hidden and goBack() does nothing.
-        isActionFirstOpen = args.isFromSetting
+        isActionFirstOpen = args.fromSetting
 
         if (isCtrSpamEnabled) loadNativeAdAndShow()
         else binding.shimmerAds.setNativeAdVisible(false)
@@ -89,36 +90,39 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
         } else
             binding.includedToolbar.llBack.gone()
 
-        binding.includedToolbar.tvTitle.text = mContext.getString(R.string.language)
+        binding.includedToolbar.messageText.text = mContext.getString(R.string.language)
 
         binding.includedToolbar.ltDone.visible()
 
-        resizeView(binding.includedToolbar.imgBack, 64)
+        binding.includedToolbar.firstImage.resizeView(64)
 
-        resizeView(binding.imgEngland, 64)
-        resizeView(binding.imgKorean, 64)
-        resizeView(binding.imgJapan, 64)
-        resizeView(binding.imgVietNam, 64)
-        resizeView(binding.imgFrance, 64)
-        resizeView(binding.imgItaly, 64)
-        resizeView(binding.imgTbn, 64)
+        binding.imgOne.resizeView(64)
+        binding.imgFive.resizeView(64)
+        binding.imgFour.resizeView(64)
+        binding.imgSeven.resizeView(64)
+        binding.imgTwo.resizeView(64)
+        binding.imgThree.resizeView(64)
+        binding.imgSix.resizeView(64)
     }
 
-    override fun initData() {
+    override fun setupData() {
     }
 
-    override fun resizeViews() {
+    override fun setupObservers() {
+    }
+
+    private fun resizeViews() {
     }
 
     private fun loadNativeAdAndShow() {
         // With no network or with ads removed, the container is hidden right away so no empty
         // shimmer stays on screen.
-        if (mContext.isNetworkAvailable() && !isAdsRemoved) {
+        if (mContext.isNetworkAvailable() && !isPremiumUser) {
             lifecycleScope.launch(Dispatchers.Main) {
                 // Wait until ads are ready, then load the native ad into the ad container
-                awaitAds(true, TAG) {
-                    loadNativeAd(binding.lnAds, null, TAG, object : AdListener2 {
-                        override fun onAdLoadedSuccess() {
+                showNativeCanReload(true, newsSessionId) {
+                    loadLanguageAd(binding.llNative, null, newsSessionId, object : AdListener2 {
+                        override fun onAdLoaded() {
                             binding.shimmerAds.setNativeAdVisible(true)
                         }
 
@@ -126,7 +130,7 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
                             binding.shimmerAds.showShimmerAd()
                         }
 
-                        override fun onAdShowFailed() {
+                        override fun onAdFailed() {
                             binding.shimmerAds.setNativeAdVisible(false)
                         }
                     })
@@ -136,12 +140,12 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
     }
 
     private fun navigateToHome() {
-        navigate(
-            R.id.languageFragment, LanguageFragmentDirections.toHome()
+        navigateWithDirections(
+            R.id.languageFragment, LanguageFragmentDirections.toHomeDraw()
         )
     }
 
-    override fun setClickListeners() {
+    override fun setupListeners() {
         binding.apply {
             includedToolbar.ltDone.setOnClickListener {
                 activity?.let {
@@ -190,7 +194,7 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
 
     fun goBack() {
         if (isActionFirstOpen) {
-            finish()
+            onBackFragment()
         }
     }
 
@@ -201,13 +205,13 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
         // The default is true, so the full ad path runs unless this flag has been stored as false.
         if (PrefsHelper.getBoolean("ab_showfull_language", true)) {
             // 7000 ms is the limit given to the full ad before the flow goes on.
-            setAdTimeout(7000)
-            setFullAdPaused(isCtrSpamEnabled)
+            setFullAdTimeout(7000)
+            setAutoShowEnabled(isCtrSpamEnabled)
             showFullAd {
                 // The open ad is shown only when the callback reports true. Navigation to home
                 // happens either way, 100 ms later.
                 if (it) {
-                    this@LanguageFragment.showOpenAd()
+                    (mContext as MainActivity).showOpenAd()
                 }
                 Handler(Looper.getMainLooper()).postDelayed({
                     navigateToHome()
@@ -240,9 +244,9 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
     private fun ShimmerFrameLayout.setNativeAdVisible(visible: Boolean) {
         stopShimmerAndHide()
         if (visible) {
-            binding.llNative.visible()
+            binding.clNative.visible()
         } else {
-            binding.llNative.gone()
+            binding.clNative.gone()
         }
     }
 
@@ -258,14 +262,14 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
 
     override fun onDestroyView() {
         // The native ad is released before super tears down the view.
-        destroyNativeAd(TAG)
+        destroyNativeAd(newsSessionId)
         super.onDestroyView()
     }
 
 
     override fun onDetach() {
-        // getFullAd() may return null, and then there is no loader to destroy.
-        getFullAd()?.destroyLoader()
+        // fullAd may be null, and then there is no loader to destroy.
+        fullAd?.destroyLoader()
         super.onDetach()
     }
 }

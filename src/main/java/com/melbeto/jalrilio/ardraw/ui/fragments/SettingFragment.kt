@@ -13,23 +13,24 @@ import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
 import utils.PrefsHelper
 import utils.ToastHelper
 import utils.isNetworkConnected
-import helpers.openUrl
-import helpers.sendEmail
+import utils.openUrl
+import utils.sendEmail
 import utils.setTouchAction
-import helpers.shareText
+import utils.shareText
 
 /**
  * Settings screen: language label, premium entry, rating, sharing, contact and policy links.
  */
 class SettingFragment : BaseFragment<OptionsPanelBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_setting
+    override val layoutResourceId = R.layout.fragment_setting
 
     override fun setupViews() {
+        applyImageRounding()
         activity?.let {
             val languageCode =
                 PrefsHelper.getString("LANGUAGE_CODE", "en")
-            binding.languageText.text = when (languageCode) {
+            binding.labelEight.text = when (languageCode) {
                 "en" -> it.resources.getString(R.string.england)
                 "fr" -> it.resources.getString(R.string.france)
                 "it" -> it.resources.getString(R.string.italy)
@@ -42,20 +43,24 @@ class SettingFragment : BaseFragment<OptionsPanelBinding>() {
         }
     }
 
-    override fun onResumeView() = Unit
+    fun onResumeView() = Unit
+
+    override fun setupData() = Unit
+
+    override fun setupObservers() = Unit
 
     override fun setupListeners() {
         binding.linearContainer.setTouchAction { _, _ -> goBack() }
         binding.cardOne.setTouchAction { _, _ ->
-            logEvent(LogEvents.VIP_FROM_SETTING)
+            sendLog(LogEvents.VIP_FROM_SETTING)
             if (!AppUtils.isClickAllowed()) return@setTouchAction
             // A network connection is required even for premium users to see VipDialog.
             if (mContext.isNetworkConnected()) {
-                if (IapCache.isPremium()) {
+                if (IapCache.getVipDevice()) {
                     VipDialog(mContext) {}.show()
                 } else {
                     if (mContext.isNetworkConnected()) {
-                        navigateToAction(
+                        navigateFromDestination(
                             R.id.settingFragment,
                             R.id.action_settingFragment_to_vipFragment,
                         )
@@ -81,9 +86,9 @@ class SettingFragment : BaseFragment<OptionsPanelBinding>() {
         }
 
         binding.cardTwo.setTouchAction { _, _ ->
-            navigateTo(
+            navigateWithDirections(
                 R.id.settingFragment,
-                SettingFragmentDirections.toLanguageSelect(true)
+                SettingFragmentDirections.toLanguage(true)
             )
         }
 
@@ -101,20 +106,20 @@ class SettingFragment : BaseFragment<OptionsPanelBinding>() {
         }
     }
 
-    override fun applyImageRounding() {
-        binding.imgBack.applyScale(64)
-        binding.imgSettingLanguage.applyScale(80)
-        binding.imgSettingPremium.applyScale(80)
-        binding.imgSettingPrivacy.applyScale(80)
-        binding.imgSettingTerms.applyScale(80)
-        binding.imgSettingRateApp.applyScale(80)
-        binding.imgSettingShareApp.applyScale(80)
-        binding.imgSettingMoreApp.applyScale(80)
+    private fun applyImageRounding() {
+        binding.iconOne.resizeView(64)
+        binding.iconTwo.resizeView(80)
+        binding.iconFour.resizeView(80)
+        binding.iconFive.resizeView(80)
+        binding.iconEight.resizeView(80)
+        binding.iconSix.resizeView(80)
+        binding.iconSeven.resizeView(80)
+        binding.iconThree.resizeView(80)
     }
 
-    override fun onViewReady(view: View) = Unit
+    override fun onBindingReady(view: View) = Unit
 
     fun goBack() {
-        navigateBack()
+        onBackFragment()
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melbeto.jalrilio.ardraw.databases.AppDatabase
-import data.DrawRepository
-import data.FavoriteTable
+import storage.DrawRepository
+import app.data.FavoriteTable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -14,7 +14,7 @@ import com.melbeto.jalrilio.ardraw.models.ConvertStyle
 import com.melbeto.jalrilio.ardraw.models.DrawModel
 import com.melbeto.jalrilio.ardraw.models.TextModel
 import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
-import com.melbeto.jalrilio.ardraw.repositories.DrawRepository
+import storage.DrawRepository
 import com.xiaopo.flying.sticker.DrawableSticker as ImageSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.TextSticker

@@ -23,7 +23,7 @@ import org.opencv.core.Mat
 import org.opencv.core.MatOfPoint
 import org.opencv.core.Scalar
 import org.opencv.imgproc.Imgproc
-import repository.DrawRepository
+import storage.DrawRepository
 import com.xiaopo.flying.sticker.DrawableSticker as ImageSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.TextSticker

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.ads.IapCache
 import app.base.AppInfoBindingBase
-import app.data.DrawRepository
+import storage.DrawRepository
 import app.data.FavoriteTable
 import app.databinding.ItemThumbBinding
 import app.download.AppUtils

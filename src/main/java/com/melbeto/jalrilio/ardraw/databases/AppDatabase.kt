@@ -5,13 +5,14 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import app.data.FavoriteTable
 import storage.DrawRecord
 import storage.SketchDao
 import java.util.concurrent.Executors
 
 @Database(
-    entities = [DrawRecord::class],
-    version = 1
+    entities = [FavoriteTable::class, DrawRecord::class],
+    version = 3
 )
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getDao(): SketchDao
@@ -32,7 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
                         applicationContext,
                         AppDatabase::class.java,
                         "DRAW_SKETCH_DATABASE"
-                    ).e()
+                    ).fallbackToDestructiveMigration()
                         .addCallback(PrepopulateCallback(context))
                         .build()
                 }

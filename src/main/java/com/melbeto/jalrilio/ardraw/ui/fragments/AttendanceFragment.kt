@@ -23,8 +23,8 @@ import extensions.invisible
 import extensions.visible
 import utils.setTouchListener
 import u.toast
-import v0.DrawRecord
-import v0.RewardType
+import storage.DrawRecord
+import app.model.RewardType
 import app.databinding.AttendanceBinding
 
 class AttendanceFragment : BaseFragment<AttendanceBinding>(), AdsCallback {

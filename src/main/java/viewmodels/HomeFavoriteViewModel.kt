@@ -31,7 +31,7 @@ class HomeFavoriteViewModel(@SuppressLint("StaticFieldLeak") context: Activity) 
         // Runs off the main thread in viewModelScope, so the delete is cancelled if the view model
         // is cleared first.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteFavorite(favoriteTable)
+            repository.removeFavorite(favoriteTable)
         }
     }
 

@@ -15,11 +15,11 @@ public abstract class ImagePairBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView firstImage;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView imgIconFavorite;
     @NonNull
     public final LinearLayout firstLayout;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlRoot;
     /**
      * The two ImageView parameters share a type, so their order decides which view becomes
      * firstImage.
@@ -32,8 +32,8 @@ public abstract class ImagePairBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.imgIconFavorite = secondImage;
         this.firstLayout = firstLayout;
-        this.relativeLayout = relativeLayout;
+        this.rlRoot = relativeLayout;
     }
 }

@@ -46,11 +46,9 @@ abstract class AppDatabase : RoomDatabase() {
             override fun onCreate(db: SupportSQLiteDatabase) {
                 super.onCreate(db)
                 // onCreate runs only when the database file is first created, so the seed records
-                // are written once; the inserts run on their own thread instead of the one opening
-                // the database.
-                Executors.newSingleThreadExecutor().execute {
-                    prepopulate(context)
-                }
+                // are written once, on the opening connection: a first read (the day's check-in)
+                // always finds them, and no later seed overwrites what it stored.
+                for (day in 1..7) db.execSQL("INSERT INTO ATTENDANCE_TABLE (day, is_open, is_received, reward) VALUES (?, 0, 0, ?)", arrayOf<Any>(day, DrawRecord(day).reward.name))
             }
 
             // Seeds the freshly created database with records 1 to 7

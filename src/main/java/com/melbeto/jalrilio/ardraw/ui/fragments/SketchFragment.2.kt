@@ -50,7 +50,7 @@ import callback.AdCallback
 import listener.HideClickListener as AdCloseCallback
 import callback.PermissionCode
 import callback.PermissionHandler as PermissionListener
-import colorpicker.CustomFlag
+import app.colorpicker.ColorFlagView as CustomFlag
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.custom.view.AdmobNativeFullScreenView

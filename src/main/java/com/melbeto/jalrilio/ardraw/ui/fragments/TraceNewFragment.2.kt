@@ -64,7 +64,7 @@ import utils.PrefsHelper
 import utils.ViewUtils
 import viewmodels.TraceViewModel
 import viewmodels.TraceViewModelFactory
-import widget.CustomFlagView
+import app.colorpicker.ColorFlagView as CustomFlagView
 
 class TraceNewFragment :
     BaseFragment<StickerEditorContentBinding>(),

@@ -28,7 +28,7 @@ class FontAdapter(mContext: Context) : AppInfoBindingBase<Typeface>() {
 
     override fun resizeViews(binding: ViewDataBinding) {
         if (binding is ImageTextBinding) {
-            ViewVisibilityUtils.setSize(binding.imgDownload, 48)
+            ViewVisibilityUtils.setSize(binding.imageView, 48)
         }
     }
 

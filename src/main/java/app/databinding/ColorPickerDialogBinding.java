@@ -12,7 +12,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
 /**
  * Views of the colour picker dialog. applyButton is a LinearLayout acting as the button, and
- * alphaRow and brightnessRow are the rows that go with the two sliders.
+ * lnlAlpha and lnlBrightNess are the rows that go with the two sliders.
  */
 public abstract class ColorPickerDialogBinding extends ViewDataBinding {
     @NonNull
@@ -24,9 +24,9 @@ public abstract class ColorPickerDialogBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout applyButton;
     @NonNull
-    public final LinearLayout alphaRow;
+    public final LinearLayout lnlAlpha;
     @NonNull
-    public final LinearLayout brightnessRow;
+    public final LinearLayout lnlBrightNess;
 
     /**
      * Arguments are stored in the order received, so subclasses must match this parameter order
@@ -38,8 +38,8 @@ public abstract class ColorPickerDialogBinding extends ViewDataBinding {
         this.brightnessSlideBar = brightnessSlideBar;
         this.colorPickerView = colorPickerView;
         this.applyButton = applyButton;
-        this.alphaRow = alphaRow;
-        this.brightnessRow = brightnessRow;
+        this.lnlAlpha = alphaRow;
+        this.lnlBrightNess = brightnessRow;
     }
 
 }

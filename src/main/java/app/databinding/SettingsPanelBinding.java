@@ -30,7 +30,7 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
     @NonNull
     public final com.melbeto.jalrilio.ardraw.custom.fonts.TextViewInterBold tvName;
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvText;
 
     /**
      * The order must match the subclass's super call. Three LinearLayout parameters sit next to
@@ -56,6 +56,6 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
         this.llDone = llDone;
         this.llTheme = llTheme;
         this.tvName = tvName;
-        this.tvTitle = tvTitle;
+        this.tvText = tvTitle;
     }
 }

@@ -135,7 +135,7 @@ public class TextStickerEditorBinding extends ToolPanelBinding {
             , (android.widget.TextView) bindings[39]
             , (android.view.View) bindings[9]
             );
-        this.ctFooter.setTag(null);
+        this.clRootEditText.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // Marks the binding dirty and schedules one rebind, even though nothing is bound.

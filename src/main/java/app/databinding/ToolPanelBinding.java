@@ -20,11 +20,11 @@ public abstract class ToolPanelBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout ctContent;
     @NonNull
-    public final ConstraintLayout ctFooter;
+    public final ConstraintLayout clRootEditText;
     @NonNull
     public final ConstraintLayout ctHeader;
     @NonNull
-    public final EditText editText;
+    public final EditText edtTextSticker;
     /**
      * The ordinal fields sort alphabetically, not by number. imgEighteenth comes first and
      * imgFirst is only the sixth ImageView.
@@ -68,49 +68,48 @@ public abstract class ToolPanelBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imgTwelfth;
     /**
-     * The LinearLayouts use the same nineteen ordinal names and the same alphabetical order as the
-     * ImageViews above.
+     * The LinearLayouts keep the ImageViews' order; those the text screen reads carry its names.
      */
     @NonNull
-    public final LinearLayout llEighteenth;
+    public final LinearLayout llBlue;
     @NonNull
-    public final LinearLayout llEighth;
+    public final LinearLayout llBlueDark;
     @NonNull
-    public final LinearLayout llEleventh;
+    public final LinearLayout llBold;
     @NonNull
-    public final LinearLayout llFifteenth;
+    public final LinearLayout fourthRow;
     @NonNull
-    public final LinearLayout llFifth;
+    public final LinearLayout fifthRow;
     @NonNull
-    public final LinearLayout llFirst;
+    public final LinearLayout llGreen;
     @NonNull
-    public final LinearLayout llFourteenth;
+    public final LinearLayout llGreenDark;
     @NonNull
-    public final LinearLayout llFourth;
+    public final LinearLayout llGreenLight;
     @NonNull
-    public final LinearLayout llNineteenth;
+    public final LinearLayout llItalic;
     @NonNull
-    public final LinearLayout llNinth;
+    public final LinearLayout tenthRow;
     @NonNull
     public final LinearLayout llSecond;
     @NonNull
-    public final LinearLayout llSeventeenth;
+    public final LinearLayout llOrange;
     @NonNull
-    public final LinearLayout llSeventh;
+    public final LinearLayout llPink;
     @NonNull
-    public final LinearLayout llSixteenth;
+    public final LinearLayout llPinkDark;
     @NonNull
-    public final LinearLayout llSixth;
+    public final LinearLayout llPurple;
     @NonNull
-    public final LinearLayout llTenth;
+    public final LinearLayout llRed;
     @NonNull
-    public final LinearLayout llThird;
+    public final LinearLayout seventeenthRow;
     @NonNull
-    public final LinearLayout llThirteenth;
+    public final LinearLayout llUnder;
     @NonNull
-    public final LinearLayout llTwelfth;
+    public final LinearLayout llYellow;
     @NonNull
-    public final RecyclerView rcvList;
+    public final RecyclerView itemList;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -127,9 +126,9 @@ public abstract class ToolPanelBinding extends ViewDataBinding {
     protected ToolPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout ctContent, ConstraintLayout ctFooter, ConstraintLayout ctHeader, EditText editText, ImageView imgEighteenth, ImageView imgEighth, ImageView imgEleventh, ImageView imgFifteenth, ImageView imgFifth, ImageView imgFirst, ImageView imgFourteenth, ImageView imgFourth, ImageView imgNineteenth, ImageView imgNinth, ImageView imgSecond, ImageView imgSeventeenth, ImageView imgSeventh, ImageView imgSixteenth, ImageView imgSixth, ImageView imgTenth, ImageView imgThird, ImageView imgThirteenth, ImageView imgTwelfth, LinearLayout llEighteenth, LinearLayout llEighth, LinearLayout llEleventh, LinearLayout llFifteenth, LinearLayout llFifth, LinearLayout llFirst, LinearLayout llFourteenth, LinearLayout llFourth, LinearLayout llNineteenth, LinearLayout llNinth, LinearLayout llSecond, LinearLayout llSeventeenth, LinearLayout llSeventh, LinearLayout llSixteenth, LinearLayout llSixth, LinearLayout llTenth, LinearLayout llThird, LinearLayout llThirteenth, LinearLayout llTwelfth, RecyclerView rcvList, TextView titleText, TextView tvSubtitle, View viewBorder) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ctContent = ctContent;
-        this.ctFooter = ctFooter;
+        this.clRootEditText = ctFooter;
         this.ctHeader = ctHeader;
-        this.editText = editText;
+        this.edtTextSticker = editText;
         this.imgEighteenth = imgEighteenth;
         this.imgEighth = imgEighth;
         this.imgEleventh = imgEleventh;
@@ -149,26 +148,26 @@ public abstract class ToolPanelBinding extends ViewDataBinding {
         this.imgThird = imgThird;
         this.imgThirteenth = imgThirteenth;
         this.imgTwelfth = imgTwelfth;
-        this.llEighteenth = llEighteenth;
-        this.llEighth = llEighth;
-        this.llEleventh = llEleventh;
-        this.llFifteenth = llFifteenth;
-        this.llFifth = llFifth;
-        this.llFirst = llFirst;
-        this.llFourteenth = llFourteenth;
-        this.llFourth = llFourth;
-        this.llNineteenth = llNineteenth;
-        this.llNinth = llNinth;
+        this.llBlue = llEighteenth;
+        this.llBlueDark = llEighth;
+        this.llBold = llEleventh;
+        this.fourthRow = llFifteenth;
+        this.fifthRow = llFifth;
+        this.llGreen = llFirst;
+        this.llGreenDark = llFourteenth;
+        this.llGreenLight = llFourth;
+        this.llItalic = llNineteenth;
+        this.tenthRow = llNinth;
         this.llSecond = llSecond;
-        this.llSeventeenth = llSeventeenth;
-        this.llSeventh = llSeventh;
-        this.llSixteenth = llSixteenth;
-        this.llSixth = llSixth;
-        this.llTenth = llTenth;
-        this.llThird = llThird;
-        this.llThirteenth = llThirteenth;
-        this.llTwelfth = llTwelfth;
-        this.rcvList = rcvList;
+        this.llOrange = llSeventeenth;
+        this.llPink = llSeventh;
+        this.llPinkDark = llSixteenth;
+        this.llPurple = llSixth;
+        this.llRed = llTenth;
+        this.seventeenthRow = llThird;
+        this.llUnder = llThirteenth;
+        this.llYellow = llTwelfth;
+        this.itemList = rcvList;
         this.titleText = titleText;
         this.tvSubtitle = tvSubtitle;
         this.viewBorder = viewBorder;

@@ -42,8 +42,8 @@ class ColorPickerDialog(
         colorPickerView.setColorListener(ColorEnvelopeListener { envelope, fromUser ->
             onColorChanged(envelope, fromUser)
         })
-        colorPickerView.g(binding.alphaSlideBar)
-        colorPickerView.h(binding.brightnessSlideBar)
+        colorPickerView.attachAlphaSlider(binding.alphaSlideBar)
+        colorPickerView.attachBrightnessSlider(binding.brightnessSlideBar)
     }
 
 

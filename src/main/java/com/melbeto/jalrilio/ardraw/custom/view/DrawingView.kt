@@ -11,7 +11,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import java.io.File
+import app.download.AppUtils
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -72,17 +72,15 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     }
 
     /**
-     * Writes the sheet as a PNG to filesDir/saved_canvas/name_saved_canvas.png, the file
-     * AppUtils.getSavedCanvasFilePath names. False when the view has no size yet or writing fails.
+     * Writes the sheet as a PNG to the file AppUtils.getSavedCanvasFilePath names. False when the
+     * view has no size yet or writing fails.
      */
     fun saveDrawing(activity: Activity): Boolean {
         if (width <= 0 || height <= 0) return false
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         drawSheet(Canvas(bitmap))
-        val file = File(activity.filesDir, "saved_canvas/name_saved_canvas.png")
         return try {
-            file.parentFile?.mkdirs()
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            FileOutputStream(AppUtils.getSavedCanvasFilePath(activity)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         } catch (e: IOException) {
             e.printStackTrace()
             false

@@ -26,18 +26,19 @@ class DrawCanvasFragment : BaseFragment<EditStyleBinding>(), AdsCallback {
         ActivityViewModelFactory(requireActivity())
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_draw_canvas
+    override val layoutResourceId: Int = R.layout.fragment_draw_canvas
 
-    override fun initViews() {
-        showBannerAd(
+    override fun setupViews() {
+        setupViewAnimations()
+        loadAndShowBannerAdCollapse(
             binding.opacityRow,
             binding.shadowLayout,
-            heightResource = BannerHeight.HEIGHT_COLLAPSIBLE_BOTTOM
+            adSize = BannerHeight.HEIGHT_COLLAPSIBLE_BOTTOM
         )
         binding.opacitySlider.addOnChangeListener(::onSliderChanged)
     }
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
         // Observers are bound to viewLifecycleOwner, so updates stop when the view is destroyed
         // and never reach a binding for a view that is gone.
         viewModel.colorData.observe(viewLifecycleOwner) { color ->
@@ -49,36 +50,38 @@ class DrawCanvasFragment : BaseFragment<EditStyleBinding>(), AdsCallback {
         }
     }
 
-    override fun setClickListeners() {
+    override fun setupListeners() {
         ViewUtils.setOnClick(binding.originOption, this)
-        ViewUtils.setOnClick(binding.backButton, this)
+        ViewUtils.setOnClick(binding.hollowOption, this)
         ViewUtils.setOnClick(binding.sizeLayout, this)
         ViewUtils.setOnClick(binding.colorLayout, this)
         ViewUtils.setOnClick(binding.opacityLayout, this)
         ViewUtils.setOnClick(binding.rotationLayout, this)
         ViewUtils.setOnClick(binding.flipLayout, this)
-        ViewUtils.setOnClick(binding.btnColor, this)
+        ViewUtils.setOnClick(binding.styleSeekbarLayout, this)
     }
 
-    override fun setupViewAnimations() {
-        animateView(binding.imgBack, 64)
-        animateView(binding.imgBrush, 92)
-        animateView(binding.imgEraser, 92)
-        animateView(binding.imgUndo, 92)
-        animateView(binding.imgRedo, 92)
-        animateView(binding.imgReset, 92)
-        animateView(binding.btnColor, 92)
+    private fun setupViewAnimations() {
+        binding.colorIcon.resizeView(64)
+        binding.sizeIcon.resizeView(92)
+        binding.rotationIcon.resizeView(92)
+        binding.edgeIcon.resizeView(92)
+        binding.flipIcon.resizeView(92)
+        binding.opacityIcon.resizeView(92)
+        binding.styleSeekbarLayout.resizeView(92)
     }
 
-    override fun onViewReady(view: View) {
+    override fun onBindingReady(view: View) {
         binding.drawingView.drawing = viewModel.drawing
     }
 
-    override fun loadAds() {
-        requestAds(
+    override fun setupData() = Unit
+
+    override fun onPreInit() {
+        initBannerAd(arrayOf(
             "YOUR_AD_UNIT_ID_1",
             "YOUR_AD_UNIT_ID_2"
-        )
+        ))
     }
 
     override fun onTouch(view: View, event: MotionEvent) {
@@ -92,10 +95,10 @@ class DrawCanvasFragment : BaseFragment<EditStyleBinding>(), AdsCallback {
                     // Navigation happens only after a successful save, because the next screen is
                     // handed the path from AppUtils.getSavePath rather than the drawing itself.
                     if (binding.drawingView.saveDrawing(it)) {
-                        navigate(
+                        navigateWithDirections(
                             R.id.drawCanvasFragment,
-                            NavigationRouter.toChooseDrawFragment(
-                                DrawModel(TypeDrawModel.CANVAS, AppUtils.getSavePath(it))
+                            DrawCanvasFragmentDirections.toChooseDrawFragment(
+                                DrawModel(TypeDrawModel.CANVAS, AppUtils.getSavedCanvasFilePath(it))
                             )
                         )
                     } else {
@@ -104,7 +107,7 @@ class DrawCanvasFragment : BaseFragment<EditStyleBinding>(), AdsCallback {
                 }
             }
 
-            binding.backButton -> goBack()
+            binding.hollowOption -> onBackFragment()
             // Size and color tools are mutually exclusive; each tap selects one and clears the
             // other.
             binding.sizeLayout -> binding.setToolSelection(isSizeSelected = true, isColorSelected = false)
@@ -112,13 +115,13 @@ class DrawCanvasFragment : BaseFragment<EditStyleBinding>(), AdsCallback {
             binding.opacityLayout -> binding.drawingView.applyOpacity()
             binding.rotationLayout -> binding.drawingView.rotate()
             binding.flipLayout -> binding.drawingView.flip()
-            binding.btnColor -> showColorPicker()
+            binding.styleSeekbarLayout -> showColorPicker()
         }
     }
 
     override fun onDestroyView() {
         // Ads are released before the base class runs its own view teardown.
-        destroyAds()
+        destroyBannerAd()
         super.onDestroyView()
     }
 
@@ -150,4 +153,5 @@ private fun EditStyleBinding.forwardColorPreview(color: Int?) {
 private fun EditStyleBinding.setToolSelection(isSizeSelected: Boolean, isColorSelected: Boolean) {
     sizeLayout.isSelected = isSizeSelected
     colorLayout.isSelected = isColorSelected
+    drawingView.isEraser = isColorSelected
 }

@@ -15,7 +15,7 @@ import app.adapters.FontAdapter
 import app.adapters.OnItemSelectedListener
 import app.banner.BannerHeight
 import app.colorpicker.ColorFlagView
-import app.colorpicker.PickedColor
+import com.skydoves.colorpickerview.ColorEnvelope as PickedColor
 import app.databinding.SettingsPanelBinding
 import app.jalrilio.navargs.DrawArgs
 import app.jalrilio.navargs.EditorTab
@@ -34,6 +34,7 @@ import com.melbeto.jalrilio.ardraw.models.TextModel
 import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
 import com.melbeto.jalrilio.ardraw.models.TypeFaceModel
 import com.skydoves.colorpickerview.ColorPickerDialog
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import viewmodels.FontViewModel
 import viewmodels.FontViewModelFactory
 
@@ -60,19 +61,18 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
     }
 
     fun beginTransition(view: ViewGroup) {
-        TransitionManager.a(view)
+        TransitionManager.beginDelayedTransition(view)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_text
-    }
+    override val layoutResourceId: Int = R.layout.fragment_text
 
     /**
      * The banner and font list are set up before refreshState, which writes the saved state into
      * them.
      */
     override fun setupViews() {
-        setupBanner(binding.llTheme, binding.panelLayout, BannerHeight.HEIGHT_COLLAPSIBLE_BOTTOM)
+        setupIconSizes()
+        loadAndShowBannerAdCollapse(binding.llTheme, binding.panelLayout, BannerHeight.HEIGHT_COLLAPSIBLE_BOTTOM)
         setupFontList()
         bindTextWatcher()
         refreshState()
@@ -94,16 +94,16 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
         })
     }
 
-    override fun observeData() {
+    override fun setupObservers() {
         viewModel.typefaceLiveData.observe(viewLifecycleOwner) {
             // The data is set before the names, so paths always describes the list that was just
             // set.
             fontAdapter?.setData(it)
-            fontAdapter?.paths = viewModel.getFontNames()
+            fontAdapter?.setPaths(viewModel.fontNames)
         }
     }
 
-    override fun bindClicks() {
+    override fun setupListeners() {
         ViewUtils.setTouchListener(binding.llBack, this)
         ViewUtils.setTouchListener(binding.llDone, this)
         binding.includedBinding.apply {
@@ -112,18 +112,18 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
             ViewUtils.setTouchListener(seventeenthRow, this@TextFragment)
             ViewUtils.setTouchListener(fourthRow, this@TextFragment)
 
-            ViewUtils.setTouchListener(imgRed, this@TextFragment)
-            ViewUtils.setTouchListener(imgOrange, this@TextFragment)
-            ViewUtils.setTouchListener(imgYellow, this@TextFragment)
-            ViewUtils.setTouchListener(imgGreenLight, this@TextFragment)
-            ViewUtils.setTouchListener(imgGreen, this@TextFragment)
-            ViewUtils.setTouchListener(imgGreenDark, this@TextFragment)
-            ViewUtils.setTouchListener(imgBlue, this@TextFragment)
-            ViewUtils.setTouchListener(imgBlueDark, this@TextFragment)
-            ViewUtils.setTouchListener(imgPurple, this@TextFragment)
-            ViewUtils.setTouchListener(imgPink, this@TextFragment)
-            ViewUtils.setTouchListener(imgPinkDark, this@TextFragment)
-            ViewUtils.setTouchListener(llMoreColor, this@TextFragment)
+            ViewUtils.setTouchListener(imgTenth, this@TextFragment)
+            ViewUtils.setTouchListener(imgSeventeenth, this@TextFragment)
+            ViewUtils.setTouchListener(imgTwelfth, this@TextFragment)
+            ViewUtils.setTouchListener(imgFourth, this@TextFragment)
+            ViewUtils.setTouchListener(imgFirst, this@TextFragment)
+            ViewUtils.setTouchListener(imgFourteenth, this@TextFragment)
+            ViewUtils.setTouchListener(imgEighteenth, this@TextFragment)
+            ViewUtils.setTouchListener(imgEighth, this@TextFragment)
+            ViewUtils.setTouchListener(imgSixth, this@TextFragment)
+            ViewUtils.setTouchListener(imgSeventh, this@TextFragment)
+            ViewUtils.setTouchListener(imgSixteenth, this@TextFragment)
+            ViewUtils.setTouchListener(llSecond, this@TextFragment)
 
             ViewUtils.setTouchListener(llBold, this@TextFragment)
             ViewUtils.setTouchListener(llItalic, this@TextFragment)
@@ -131,39 +131,41 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
         }
     }
 
-    override fun setupIconSizes() {
+    private fun setupIconSizes() {
         val iconSize = 64
-        binding.imgBack.setIconSize(iconSize = iconSize)
+        binding.imgIcon.resizeView(iconSize)
         binding.includedBinding.apply {
-            imgKeyBroad.setIconSize(iconSize = 88)
-            imgFont.setIconSize(iconSize = 88)
-            imgStyle.setIconSize(iconSize = 88)
-            imgColor.setIconSize(iconSize = 88)
+            imgNinth.resizeView(88)
+            imgFifth.resizeView(88)
+            imgThird.resizeView(88)
+            imgFifteenth.resizeView(88)
 
-            imgRed.setIconSize(iconSize = 120)
-            imgOrange.setIconSize(iconSize = 120)
-            imgYellow.setIconSize(iconSize = 120)
-            imgGreenLight.setIconSize(iconSize = 120)
-            imgGreen.setIconSize(iconSize = 120)
-            imgGreenDark.setIconSize(iconSize = 120)
-            imgBlue.setIconSize(iconSize = 120)
-            imgBlueDark.setIconSize(iconSize = 120)
-            imgPurple.setIconSize(iconSize = 120)
-            imgPink.setIconSize(iconSize = 120)
-            imgPinkDark.setIconSize(iconSize = 120)
-            imgMoreColor.setIconSize(iconSize = 64)
-            llMoreColor.setIconSize(iconSize = 120)
+            imgTenth.resizeView(120)
+            imgSeventeenth.resizeView(120)
+            imgTwelfth.resizeView(120)
+            imgFourth.resizeView(120)
+            imgFirst.resizeView(120)
+            imgFourteenth.resizeView(120)
+            imgEighteenth.resizeView(120)
+            imgEighth.resizeView(120)
+            imgSixth.resizeView(120)
+            imgSeventh.resizeView(120)
+            imgSixteenth.resizeView(120)
+            imgSecond.resizeView(64)
+            llSecond.resizeView(120)
 
-            imgBold.setIconSize(iconSize = 64)
-            imgItalic.setIconSize(iconSize = 64)
-            imgUnder.setIconSize(iconSize = 64)
-            llBold.setIconSize(iconSize = 120)
-            llItalic.setIconSize(iconSize = 120)
-            llUnder.setIconSize(iconSize = 120)
+            imgEleventh.resizeView(64)
+            imgNineteenth.resizeView(64)
+            imgThirteenth.resizeView(64)
+            llBold.resizeView(120)
+            llItalic.resizeView(120)
+            llUnder.resizeView(120)
         }
     }
 
-    override fun onBindView(view: View) = Unit
+    override fun onBindingReady(view: View) = Unit
+
+    override fun setupData() = Unit
 
     private fun setupFontList() {
         // With no activity the adapter stays null, and the list is bound to a null adapter.
@@ -211,8 +213,8 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
             }
             // Each panel's visibility follows its own flag, so exactly one panel shows per call.
             itemList.isVisible = fontvisible
-            footerLayout.isVisible = stylevisible
-            headerLayout.isVisible = colorvisible
+            ctHeader.isVisible = stylevisible
+            ctContent.isVisible = colorvisible
         }
     }
 
@@ -258,7 +260,7 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
 
         // These fields outlive the view, so this step writes them back into freshly inflated
         // views. A fontIndex of -1 means no font has been picked.
-        fontAdapter?.selectedPos = fontIndex
+        fontAdapter?.setSelectedPosition(fontIndex)
         binding.includedBinding.apply {
             llBold.isSelected = bold
             llItalic.isSelected = italic
@@ -352,26 +354,26 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
     private fun showColorPicker() {
         activity?.let { hostActivity ->
             val builder = ColorPickerDialog.Builder(hostActivity)
-                .q(hostActivity.resources.getString(R.string.choose_color_line_draw))
+                .setTitle(hostActivity.resources.getString(R.string.choose_color_line_draw))
                 .setPreferenceName("MyColorDialog")
-                .L(getString(R.string.ok)) { envelope: PickedColor?, fromUser: Boolean ->
+                .setPositiveButton(getString(R.string.ok), ColorEnvelopeListener { envelope: PickedColor?, fromUser: Boolean ->
                     envelope?.let {
                         applyTextColor(it.color)
                         // A custom color matches no swatch, so every swatch highlight is removed.
                         clearTabBackgrounds()
                     }
-                }
-                .j(getString(R.string.txt_cancel)) { dialogInterface: DialogInterface, _: Int ->
+                })
+                .setNegativeButton(getString(R.string.txt_cancel)) { dialogInterface: DialogInterface, _: Int ->
                     dialogInterface.dismiss()
                 }
-                .u(true)
-                .v(true)
-                .A(12)
+                .attachAlphaSlideBar(true)
+                .attachBrightnessSlideBar(true)
+                .setBottomSpace(12)
             // The flag view shows the code of the color under the selector while picking.
             builder.colorPickerView.setFlagView(
                 ColorFlagView(hostActivity, R.layout.flag_color_code)
             )
-            builder.t()
+            builder.show()
         }
     }
 
@@ -538,28 +540,28 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
             R.id.llItalic -> toggleStyle(isBold = false, isItalic = true)
             R.id.llUnder -> toggleUnderline()
 
-            R.id.llBack -> goBack()
+            R.id.llBack -> onBackFragment()
 
             R.id.llBtnContinue -> {
                 // fontPath is still an empty string here if no font was ever picked. The trimmed
                 // text is saved, and it may be empty.
                 val textModel = TextModel(text, textColor, TypeFaceModel(fontPath, bold, italic), underlined)
-                val drawModel = DrawModel(TypeDrawModel.TEXT, text = textModel)
-                navigate(R.id.textFragment, DrawArgs.createBundle(drawModel))
+                val drawModel = DrawModel(TypeDrawModel.TEXT, textModel = textModel)
+                navigateWithDirections(R.id.textFragment, DrawArgs.createBundle(drawModel))
             }
         }
     }
 
-    override fun loadAds() {
-        loadNormalBanner(
+    override fun onPreInit() {
+        initBannerAd(arrayOf(
             "YOUR_BANNER_AD_UNIT_ID_1",
             "YOUR_BANNER_AD_UNIT_ID_2"
-        )
+        ))
     }
 
     override fun onDestroyView() {
         // Ads are released before the view is torn down by super.
-        releaseAds()
+        destroyBannerAd()
         super.onDestroyView()
     }
 }

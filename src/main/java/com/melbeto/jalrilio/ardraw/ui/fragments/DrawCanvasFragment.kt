@@ -89,11 +89,11 @@ class DrawCanvasFragment : BaseFragment<EditStyleBinding>(), AdsCallback {
             binding.originOption -> {
                 activity?.let {
                     // The current strokes are stored in the view model before saving, so
-                    // onViewReady can restore them when this screen's view is recreated, whether
+                    // onBindingReady can restore them when this screen's view is recreated, whether
                     // or not the save succeeds.
                     viewModel.drawing = binding.drawingView.drawing
                     // Navigation happens only after a successful save, because the next screen is
-                    // handed the path from AppUtils.getSavePath rather than the drawing itself.
+                    // handed the path from AppUtils.getSavedCanvasFilePath rather than the drawing itself.
                     if (binding.drawingView.saveDrawing(it)) {
                         navigateWithDirections(
                             R.id.drawCanvasFragment,

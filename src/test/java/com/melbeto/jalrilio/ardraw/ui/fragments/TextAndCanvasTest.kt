@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The text and free-drawing screens, reached from the app's start as the templates screen's Text and
@@ -99,14 +100,24 @@ class TextAndCanvasTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, w * 0.8f, y, 0))
     }
 
-    /** Whether the middle of the picture is dark at 30 %, 50 % and 70 % of its height. */
+    /** The colour of the middle of the picture at 30 %, 50 % and 70 % of its height. */
     private fun strokesAt(picture: Bitmap) =
-        listOf(0.3f, 0.5f, 0.7f).map { Color.red(picture.getPixel(picture.width / 2, (picture.height * it).toInt())) < 128 }
+        listOf(0.3f, 0.5f, 0.7f).map { picture.getPixel(picture.width / 2, (picture.height * it).toInt()) }
 
     @Test
-    fun twoStrokesWithUndoAndRedoAreSavedAsThePngChooseDrawShows() {
+    fun twoStrokesInThePickedColourWithUndoAndRedoAreSavedAsThePngChooseDrawShows() {
         val (main, canvas) = open(R.id.drawCanvasFragment)
+        AppDriver.tap(canvas.requireViewById<View>(R.id.btnColor))
+        val picker = ShadowDialog.getLatestDialog()
+        val wheel = picker.requireViewById<View>(R.id.colorPickerView)
+        val t = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.width * 0.8f, wheel.height * 0.5f, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.width * 0.8f, wheel.height * 0.5f, 0))
+        AppDriver.idle(500)
+        AppDriver.tap(picker.requireViewById<View>(R.id.llbtnApply))
         val sheet = canvas.requireViewById<DrawingView>(R.id.drawingView)
+        val colour = sheet.brushColor
+        assertNotEquals(Color.BLACK, colour)
         val h = sheet.height.toFloat()
         stroke(sheet, h * 0.3f)
         stroke(sheet, h * 0.7f)
@@ -120,9 +131,9 @@ class TextAndCanvasTest {
         assertEquals(TypeDrawModel.CANVAS, model.typeModel)
         assertEquals(AppUtils.getSavedCanvasFilePath(main), model.pathData)
         val png = java.io.File(model.pathData).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-        assertEquals(listOf(true, false, true), strokesAt(png))
+        assertEquals(listOf(colour, Color.WHITE, colour), strokesAt(png))
         val image = screen(main).requireView().requireViewById<ImageView>(R.id.imgData)
         repeat(40) { if (image.drawable == null) { Thread.sleep(50); AppDriver.idle(100) } }
-        assertEquals(listOf(true, false, true), strokesAt((image.drawable as BitmapDrawable).bitmap))
+        assertEquals(listOf(colour, Color.WHITE, colour), strokesAt((image.drawable as BitmapDrawable).bitmap))
     }
 }

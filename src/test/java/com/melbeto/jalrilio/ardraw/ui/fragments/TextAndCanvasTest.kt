@@ -1,5 +1,6 @@
 package com.melbeto.jalrilio.ardraw.ui.fragments
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -12,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +52,14 @@ class TextAndCanvasTest {
 
     private fun screen(main: MainActivity): Fragment = host(main).childFragmentManager.primaryNavigationFragment!!
 
+    /** A touch on the colour wheel right of its centre. */
+    private fun pick(wheel: View) {
+        val t = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.width * 0.8f, wheel.height * 0.5f, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.width * 0.8f, wheel.height * 0.5f, 0))
+        AppDriver.idle(500)
+    }
+
     private fun width(text: CharSequence, typeface: Typeface?) = Paint().also { it.typeface = typeface }.measureText(text.toString())
 
     @Test
@@ -65,6 +75,16 @@ class TextAndCanvasTest {
         assertNotEquals(width("Hello", firstFont), width("Hello", preview.typeface))
         AppDriver.tap(text.requireViewById<View>(R.id.llColor))
         AppDriver.tap(text.requireViewById<View>(R.id.imgBlue))
+        val blue = main.resources.getIntArray(R.array.colors)[6]
+        assertEquals(blue, preview.currentTextColor)
+        // More colours: the picker with its colour-code flag; OK applies the colour picked on the wheel.
+        AppDriver.tap(text.requireViewById<View>(R.id.llMoreColor))
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        pick(picker.requireViewById(R.id.colorPickerView))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.idle(500)
+        val colour = preview.currentTextColor
+        assertNotEquals(blue, colour)
         AppDriver.tap(text.requireViewById<View>(R.id.llBtnContinue))
 
         assertEquals(R.id.chooseDrawFragment, AppDriver.currentDestination(main))
@@ -74,7 +94,7 @@ class TextAndCanvasTest {
         assertEquals(fontNames[1], model.textModel!!.typeFaceModel.pathFont)
         val shown = screen(main).requireView().requireViewById<TextView>(R.id.tvText)
         assertEquals("Hello", shown.text.toString())
-        assertEquals(main.resources.getIntArray(R.array.colors)[6], shown.currentTextColor)
+        assertEquals(colour, shown.currentTextColor)
         val chosen = Typeface.createFromAsset(main.assets, "fonts/" + fontNames[1])
         assertEquals(width("Hello", chosen), width("Hello", shown.typeface), 0.01f)
     }
@@ -109,11 +129,7 @@ class TextAndCanvasTest {
         val (main, canvas) = open(R.id.drawCanvasFragment)
         AppDriver.tap(canvas.requireViewById<View>(R.id.btnColor))
         val picker = ShadowDialog.getLatestDialog()
-        val wheel = picker.requireViewById<View>(R.id.colorPickerView)
-        val t = SystemClock.uptimeMillis()
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.width * 0.8f, wheel.height * 0.5f, 0))
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.width * 0.8f, wheel.height * 0.5f, 0))
-        AppDriver.idle(500)
+        pick(picker.requireViewById(R.id.colorPickerView))
         AppDriver.tap(picker.requireViewById<View>(R.id.llbtnApply))
         val sheet = canvas.requireViewById<DrawingView>(R.id.drawingView)
         val colour = sheet.brushColor

@@ -22,7 +22,7 @@ public abstract class ToolbarScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backImage;
     @NonNull
-    public final ImageView sampleImage;
+    public final ImageView imgSample;
     @NonNull
     public final ImageView homeImage;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ToolbarScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextViewInterMedium sampleText;
     @NonNull
-    public final TextView contentText;
+    public final TextView tvText;
     @NonNull
     public final TextViewInterMedium yourArtText;
     /**
@@ -76,7 +76,7 @@ public abstract class ToolbarScreenBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.backImage = backImage;
-        this.sampleImage = sampleImage;
+        this.imgSample = sampleImage;
         this.homeImage = homeImage;
         this.yourArtImage = yourArtImage;
         this.backLayout = backLayout;
@@ -88,7 +88,7 @@ public abstract class ToolbarScreenBaseBinding extends ViewDataBinding {
         this.bannerAdsLayout = bannerAdsLayout;
         this.nameText = nameText;
         this.sampleText = sampleText;
-        this.contentText = contentText;
+        this.tvText = contentText;
         this.yourArtText = yourArtText;
     }
 }

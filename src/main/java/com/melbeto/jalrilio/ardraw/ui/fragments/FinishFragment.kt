@@ -36,13 +36,13 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
     private var shareUri: Uri? = null
     private val navArgs by navArgs<FinishFragmentArgs>()
 
-    override fun getLayoutId(): Int = R.layout.fragment_finish
+    override val layoutResourceId: Int = R.layout.fragment_finish
 
-    override fun onPrepare() {
+    private fun onPrepare() {
         // No preparation needed
     }
 
-    override fun setClickListeners() = with(binding) {
+    override fun setupListeners() = with(binding) {
         backLayout.setTouchListener { view, event ->
             onBackClick(view, event)
         }
@@ -54,27 +54,29 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
         }
     }
 
-    override fun animateButtons() = with(binding) {
-        imgBack.animateIn(80)
-        imgToHome.animateIn(96)
+    override fun setupViews() = with(binding) {
+        backImage.resizeView(80)
+        homeImage.resizeView(96)
     }
 
-    override fun onViewReady(view: View) {
+    override fun onBindingReady(view: View) {
     }
 
-    override fun bindData() {
+    override fun setupObservers() {}
+
+    override fun setupData() {
         val context = activity
         if (context != null) {
 
             // Collapsible banner only for the CTR_SPAM placement
             if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
-                showBanner(
+                loadAndShowBannerAdCollapse(
                     binding.bannerAdsLayout, binding.rootLayout,
                     BannerHeight.HEIGHT_COLLAPSIBLE_BOTTOM
                 )
             }
-            binding.tvSample.show()
-            binding.tvYourArt.show()
+            binding.sampleText.show()
+            binding.yourArtText.show()
 
             val model = args.drawModel
 
@@ -82,16 +84,16 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
             // sharing then does nothing.
             shareUri = model?.pathFinish
 
-            Glide.with(context).load(model?.pathFinish).into(binding.imgYourArt)
+            Glide.with(context).load(model?.pathFinish).into(binding.yourArtImage)
 
-            val textModel = model?.getTextModel()
+            val textModel = model?.textModel
 
-            when (model?.getTypeModel()) {
+            when (model?.typeModel) {
                 TypeDrawModel.ASSET -> {
                     binding.tvText.hide()
                     // Asset paths are relative to the assets folder; this prefix lets Glide read
                     // them from the package.
-                    val fPath = "file:///android_asset/" + model.getPathData()
+                    val fPath = "file:///android_asset/" + model.pathData
                     Glide.with(context).load(fPath).into(binding.imgSample)
                 }
 
@@ -100,18 +102,18 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
                     textModel?.let {
                         with(binding.tvText) {
                             if (it.isUnder) {
-                                addUnderline(this)
+                                addUnderline()
                             } else {
-                                removeLinkUnderlines(this)
+                                removeLinkUnderlines()
                             }
-                            val content = it.getContent()
+                            val content = it.content
                             // Empty content falls back to the placeholder string so the sample is
                             // never blank.
                             text = if (content.isEmpty()) {
                                 context.resources.getString(R.string.enter_text)
                             } else content
 
-                            setTextColor(it.getColor())
+                            setTextColor(it.color)
                             typeface = it.getTypeFace(context)
                         }
                     }
@@ -121,7 +123,7 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
                     binding.tvText.hide()
                     Glide
                         .with(context)
-                        .load(model.getPathData())
+                        .load(model.pathData)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(binding.imgSample)
@@ -130,7 +132,7 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
 
                 else -> {
                     binding.tvText.hide()
-                    Glide.with(context).load(model?.getPathData()).into(binding.imgSample)
+                    Glide.with(context).load(model?.pathData).into(binding.imgSample)
                 }
             }
         }
@@ -139,27 +141,27 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
         requestAppReview()
     }
 
-    override fun loadAds() {
+    override fun onPreInit() {
         val adPlacementType = RemoteConfig.getInstance().getAdPlacementType()
         if (adPlacementType == AdPlacementType.CTR_SPAM) {
-            loadAdIds(arrayOf("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2"))
+            initBannerAd(arrayOf("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2"))
         }
     }
 
-    private fun onBackClick(view: View, event: MotionEvent) {
-        navigateBack()
+    private fun onBackClick(view: View?, event: MotionEvent?) {
+        onBackFragment()
     }
 
-    private fun onShareClick(view: View, event: MotionEvent) {
+    private fun onShareClick(view: View?, event: MotionEvent?) {
         shareImage()
     }
 
-    private fun onHomeClick(view: View, event: MotionEvent) {
+    private fun onHomeClick(view: View?, event: MotionEvent?) {
         navigateNext()
     }
 
     override fun onDestroyView() {
-        clearBinding()
+        binding.unbind()
         super.onDestroyView()
     }
 
@@ -189,11 +191,11 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
         // actionFinish. The flag is cleared only on that branch, so taps while offline or premium
         // leave it set.
         val goToSupportVIP = PrefsHelper.getBoolean("go_to_support_vip", true)
-        if (isConnected(context) && !IapCache.isPremium()) {
+        if (context.isConnected() && !IapCache.getVipDevice()) {
             if (goToSupportVIP) {
-                navigate(
+                navigateWithDirections(
                     R.id.finishFragment,
-                    FinishFragmentDirections.actionFinish()
+                    FinishFragmentDirections.toSupportVipFragment()
                 )
                 PrefsHelper.putBoolean("go_to_support_vip", false)
                 return
@@ -201,15 +203,15 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
             // nextInt(5) yields 0 to 4, so only one value in five leads to the actionFinish screen
             // and the other four clear back to home.
             if (Random.nextInt(5) != 1) {
-                navigateClearing(R.id.homeDrawFragment)
+                onBackFragment(R.id.homeDrawFragment)
                 return
             }
-            navigate(
+            navigateWithDirections(
                 R.id.finishFragment,
-                FinishFragmentDirections.actionFinish()
+                FinishFragmentDirections.toSupportVipFragment()
             )
         } else {
-            navigateClearing(R.id.homeDrawFragment)
+            onBackFragment(R.id.homeDrawFragment)
         }
     }
 
@@ -219,7 +221,7 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
         // flag, so both retry next time.
         val showReview = PrefsHelper.getBoolean("is_show_api_rate", true)
         if (!showReview) return
-        val manager = ReviewManagerFactory.create(fragmentContext)
+        val manager = ReviewManagerFactory.create(mContext)
 
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task -> launchReviewFlow(manager, task) }
@@ -230,7 +232,7 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
         if (!task.isSuccessful) return
         val reviewInfo = task.result
         // launchReviewFlow needs an Activity, so fragmentContext must be one here.
-        val flow = manager.launchReviewFlow(fragmentContext as Activity, reviewInfo)
+        val flow = manager.launchReviewFlow(mContext as Activity, reviewInfo)
         flow.addOnCompleteListener { onReviewFlowComplete(it) }
     }
 
@@ -238,7 +240,7 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
         if (task.isSuccessful) {
             PrefsHelper.putBoolean("is_show_api_rate", false)
         } else {
-            SnackbarHelper.make(fragmentContext, fragmentContext.resources.getString(R.string.error_cannot_rate_app_now)).show()
+            SnackbarHelper.make(mContext, mContext.resources.getString(R.string.error_cannot_rate_app_now)).show()
         }
     }
 }

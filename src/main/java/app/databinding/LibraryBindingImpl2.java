@@ -49,10 +49,10 @@ public class LibraryBindingImpl2 extends TypeLibraryListBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
-        this.imageView.setTag(null);
+        this.imgLibraryEmpty.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emptyText.setTag(null);
+        this.tvLibraryEmpty.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,8 +119,8 @@ public class LibraryBindingImpl2 extends TypeLibraryListBinding {
 
         // Either bit (0x3) reapplies both views. The value is passed as it is, including null.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewVisibilityUtils.setTypeLibraryImage(imageView, typeLibraryVM);
-            ViewVisibilityUtils.setTypeLibraryText(emptyText, typeLibraryVM);
+            ViewVisibilityUtils.setTypeLibraryImage(imgLibraryEmpty, typeLibraryVM);
+            ViewVisibilityUtils.setTypeLibraryText(tvLibraryEmpty, typeLibraryVM);
         }
     }
 }

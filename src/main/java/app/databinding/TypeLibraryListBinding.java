@@ -15,9 +15,9 @@ import com.melbeto.jalrilio.ardraw.models.TypeLibrary;
 public abstract class TypeLibraryListBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvLibraryEmpty;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imgLibraryEmpty;
     /**
      * This is the only non-final field; it is protected so subclasses implementing setTypeLibrary
      * can store the value.
@@ -29,9 +29,9 @@ public abstract class TypeLibraryListBinding extends ViewDataBinding {
 
     protected TypeLibraryListBinding(Object obj, View view, int i, ImageView imageView, RecyclerView recyclerView, TextView emptyText) {
         super(obj, view, i);
-        this.imageView = imageView;
+        this.imgLibraryEmpty = imageView;
         this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
+        this.tvLibraryEmpty = emptyText;
     }
 
     @Nullable

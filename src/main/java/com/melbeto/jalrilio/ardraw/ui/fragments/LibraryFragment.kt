@@ -21,32 +21,33 @@ class LibraryFragment : BaseFragment<LibraryBinding>() {
 
     private lateinit var adapterViewPager: LibraryViewPagerAdapter
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_library
+    override val layoutResourceId: Int = R.layout.fragment_library
+
+    override fun onBindingReady(view: View) {
     }
 
-    override fun onViewAttached(view: View) {
+    override fun onPreInit() {
     }
 
-    override fun loadAds() {
-    }
-
-    override fun initViews() {
+    override fun setupViews() {
+        resizeViews()
         setupViewPager()
     }
 
-    override fun initData() {
+    override fun setupData() {
     }
 
-    override fun setClickListeners() {
-        // Any touch event that reaches flLibrary calls finish().
+    override fun setupObservers() {}
+
+    override fun setupListeners() {
+        // A tap on flLibrary (the back button) goes back.
         binding.flLibrary.setTouchListener { v, event ->
-            finish()
+            onBackFragment()
         }
     }
 
-    override fun resizeViews() {
-        resizeView(binding.imgBack, 64)
+    private fun resizeViews() {
+        binding.imgBack.resizeView(64)
     }
 
     private fun setupViewPager() {

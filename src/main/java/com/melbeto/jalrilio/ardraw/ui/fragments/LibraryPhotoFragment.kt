@@ -26,9 +26,10 @@ class LibraryPhotoFragment : BaseFragment<TypeLibraryListBinding>() {
 
     private var adapter: LibraryAdapter? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_viewpager_library
+    override val layoutResourceId: Int = R.layout.fragment_viewpager_library
 
-    override fun initViews() {
+    override fun setupViews() {
+        resizeViews()
 
         binding.typeLibrary = TypeLibrary.PHOTO
 
@@ -40,14 +41,16 @@ class LibraryPhotoFragment : BaseFragment<TypeLibraryListBinding>() {
         }
     }
 
-    override fun onViewAttached(view: View) {
+    override fun onBindingReady(view: View) {
     }
 
-    override fun setClickListeners() {
+    override fun setupData() {}
+
+    override fun setupListeners() {
 
     }
 
-    override fun observeData() {
+    override fun setupObservers() {
         (parentFragment as LibraryFragment?).run {
 
         }
@@ -55,7 +58,7 @@ class LibraryPhotoFragment : BaseFragment<TypeLibraryListBinding>() {
         viewModel.photos.observe(viewLifecycleOwner) {
             // An empty list only shows the placeholder; items reach the adapter only when the list
             // is non-empty.
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 binding.imgLibraryEmpty.show()
                 binding.tvLibraryEmpty.show()
             } else {
@@ -66,8 +69,8 @@ class LibraryPhotoFragment : BaseFragment<TypeLibraryListBinding>() {
         }
     }
 
-    override fun resizeViews() {
-        resizeView(binding.imgLibraryEmpty, 585, 262)
+    private fun resizeViews() {
+        binding.imgLibraryEmpty.resizeView(585, 262)
     }
 
     override fun onDestroy() {

@@ -25,9 +25,10 @@ class LibraryVideoFragment : BaseFragment<TypeLibraryListBinding>() {
     }
     private var adapter: LibraryAdapter? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_viewpager_library
+    override val layoutResourceId: Int = R.layout.fragment_viewpager_library
 
-    override fun initViews() {
+    override fun setupViews() {
+        resizeViews()
 
         binding.typeLibrary = TypeLibrary.VIDEO
 
@@ -37,20 +38,22 @@ class LibraryVideoFragment : BaseFragment<TypeLibraryListBinding>() {
         }
     }
 
-    override fun setClickListeners() {
+    override fun setupListeners() {
 
     }
 
-    override fun onViewAttached(view: View) {
+    override fun onBindingReady(view: View) {
     }
+
+    override fun setupData() {}
 
     private var selectedIndex = -1
 
-    override fun observeData() {
+    override fun setupObservers() {
         viewModel.videos.observe(viewLifecycleOwner) {
             // The placeholder shows only for an empty list; a non-empty one hides it and passes
             // the items to the adapter.
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 binding.imgLibraryEmpty.show()
                 binding.tvLibraryEmpty.show()
             } else {
@@ -62,8 +65,8 @@ class LibraryVideoFragment : BaseFragment<TypeLibraryListBinding>() {
 
     }
 
-    override fun resizeViews() {
-        resizeView(binding.imgLibraryEmpty, 585, 262)
+    private fun resizeViews() {
+        binding.imgLibraryEmpty.resizeView(585, 262)
     }
 
     /**

@@ -21,9 +21,11 @@ class ListDataViewModel(@SuppressLint("StaticFieldLeak") context: Activity) : Vi
      * With an empty query, both loaders return an empty list without reading the asset pack or
      * calling the server.
      */
-    var query: String = ""
+    private var query: String = ""
 
-    init {
+    /** Sets the pack to list and starts its load, so the load never runs with an empty query. */
+    fun setQuery(value: String) {
+        query = value
         viewModelScope.launch(Dispatchers.IO) {
             // Loads only while nothing has been posted to data.
             if (data.value == null) {

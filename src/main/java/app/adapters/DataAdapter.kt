@@ -35,7 +35,7 @@ class DataAdapter(
 ) : AppInfoBindingBase<DataModel>() {
 
     val repository: DrawRepository =
-        DrawRepository(AppDatabase.getDatabase(activity).dao)
+        DrawRepository(AppDatabase.getDatabase(activity).getDao())
 
     override fun getLayoutId(): Int = R.layout.item_data
 
@@ -60,14 +60,14 @@ class DataAdapter(
         if (binding is ItemThumbBinding) {
             itemView.setOnClickListener { view: View? ->
 
-                if (!AppUtils.helper.isClickAllowed) return@setOnClickListener
+                if (!AppUtils.isClickAllowed()) return@setOnClickListener
 
                 val context = context
 
                 // The download only starts when the context is an Activity. Any other context
                 // makes the tap do nothing.
                 if (context != null && context is Activity) {
-                    DownloadUtils.instance
+                    DownloadUtils
                         .downloadData(binding,context, obj, object : ApplyCallback {
                             override fun onApply() {
                                 onClickItem(obj)
@@ -76,7 +76,7 @@ class DataAdapter(
                 }
             }
 
-            binding.favoriteButton.setOnClickListener { view: View? ->
+            binding.llBtnFavorite.setOnClickListener { view: View? ->
 
                 binding.imgFavorite.isSelected = !binding.imgFavorite.isSelected
 
@@ -111,7 +111,7 @@ class DataAdapter(
         if (binding is ItemThumbBinding) {
 
             // Premium users never see the VIP badge, whatever item.isVip says.
-            if (IapCache.isPremium) {
+            if (IapCache.getVipDevice()) {
                 ViewVisibilityUtils.hide(binding.imgVip)
             } else {
                 if (item.isVip) {
@@ -133,7 +133,7 @@ class DataAdapter(
 
             // Only downloaded items show the favourite icon. Others show the download icon
             // instead.
-            if (item.isDownloaded) {
+            if (item.isDownloaded()) {
                 ViewVisibilityUtils.hide(binding.imgDownload)
                 ViewVisibilityUtils.show(binding.imgFavorite)
             } else {
@@ -142,15 +142,15 @@ class DataAdapter(
             }
 
             val requestOptions = RequestOptions().apply {
-                b0(R.drawable.ic_none_data)
-                k(R.drawable.ic_none_data)
-                j(R.drawable.ic_none_data)
+                placeholder(R.drawable.ic_none_data)
+                error(R.drawable.ic_none_data)
+                fallback(R.drawable.ic_none_data)
                 centerCrop()
             }
 
             Glide.with(activity).load(item.pathThumb)
                 .apply(requestOptions)
-                .into(binding.thumbImage)
+                .into(binding.imgThumb)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -15,7 +16,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.jalrilio.ardraw.models.LogEvents;
 
+import ads.RewardAdCallback;
+import ads.nativead.NativeAdManager;
 import analytics.Analytics;
+import app.ads.AdConsentManager;
+import app.ads.IapCache;
+import app.banner.BannerHeightBasic;
+import app.download.AppUtils;
+import mediation.AdFlowType;
+import tracking.RevenueTracker;
+import utils.ViewUtils;
 
 /**
  * The app's dialogs: the layout of getLayoutId() is inflated through data binding when the dialog is
@@ -25,6 +35,8 @@ import analytics.Analytics;
 public abstract class BaseDialog<VB extends ViewDataBinding> extends android.app.Dialog {
 
     private final VB binding;
+    private final String adKey = AppUtils.helper.generateUniqueName();
+    private NativeAdManager nativeAd;
 
     public BaseDialog(@NonNull Context context) {
         this(context, 0);
@@ -71,5 +83,35 @@ public abstract class BaseDialog<VB extends ViewDataBinding> extends android.app
 
     public void logEvent(LogEvents event) {
         Analytics.getInstance(getContext()).logEvent(event.name(), null);
+    }
+
+    /**
+     * Requests a native ad over the two (mediated) units for a user who sees ads. The dialogs' layouts
+     * hold no ad slot, so a filled ad is only kept, under this dialog's key, until cleanupAd.
+     */
+    public void loadNativeAds(String[] adUnitIds) {
+        if (IapCache.Companion.getVipDevice() || !ViewUtils.canShowAds(getContext())
+                || !AdConsentManager.INSTANCE.isConsentGiven()) {
+            return;
+        }
+        nativeAd = NativeAdManager.create(AdFlowType.MEDIATION_DROP, adUnitIds);
+        nativeAd.requestAd(getContext(), null, null, BannerHeightBasic.HEIGHT_300DP, adKey);
+    }
+
+    /** Loads a rewarded ad and shows it over the activity; the callback hears how it ends. */
+    public void loadRewardedAd(Activity activity, RewardAdCallback callback) {
+        RewardAdCallback.loadAndShow(activity, callback);
+    }
+
+    /** Drops the native ad this dialog requested. */
+    public void cleanupAd() {
+        if (nativeAd != null) {
+            nativeAd.destroyAd(adKey);
+        }
+    }
+
+    /** An ad's paid revenue, in micros of the currency, goes to the revenue tracker. */
+    public void reportRevenue(long revenueMicros, String currencyCode) {
+        RevenueTracker.INSTANCE.trackRevenue(revenueMicros, currencyCode);
     }
 }

@@ -44,7 +44,7 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
      * accordingly.
      */
     @NonNull
-    public final ConstraintLayout traceTextLayout;
+    public final ConstraintLayout llNative;
     @NonNull
     public final ConstraintLayout trendingLayout;
     /**
@@ -74,9 +74,9 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
     @NonNull
     public final ShimmerCategoryBinding toolbarItem;
     @NonNull
-    public final ShimmerFrameLayout shimmerGif;
+    public final ShimmerFrameLayout shimmerLayoutViewPager;
     @NonNull
-    public final ShimmerFrameLayout shimmerSketch;
+    public final ShimmerFrameLayout shimmerTab;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -105,7 +105,7 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
         this.btnBackLayout = root9;
         this.btnVipLayout = root10;
         this.sketchTextLayout = root11;
-        this.traceTextLayout = root12;
+        this.llNative = root12;
         this.trendingLayout = root13;
         this.menuBack = root14;
         this.menuVip = root15;
@@ -118,8 +118,8 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
         this.adsLayout = root22;
         this.shimmerAds = root23;
         this.toolbarItem = root24;
-        this.shimmerGif = root25;
-        this.shimmerSketch = root26;
+        this.shimmerLayoutViewPager = root25;
+        this.shimmerTab = root26;
         this.tabLayout = root27;
         this.nameText = root28;
         this.protestTitle = root29;

@@ -23,7 +23,7 @@ class DownloadDialog(
     }
 
     override fun scaleImage() {
-        ViewVisibilityUtils.resizeViewWidth(binding.lavDownload, 200)
+        ViewVisibilityUtils.resizeViewWidth(binding.lottieView, 200)
     }
 
     /**

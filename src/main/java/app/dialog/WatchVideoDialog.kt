@@ -45,22 +45,22 @@ class WatchVideoDialog(
                 )
             )
 
-            Glide.with(activity.applicationContext).load(pathThumbTemplate).into(getBinding().imgBannerWatch)
+            Glide.with(activity.applicationContext).load(pathThumbTemplate).into(getBinding().imgOne)
 
             getBinding().apply {
                 tvSemiBold.text = activity.resources.getString(R.string.title_unlock_download_item)
                 tvTwo.text = activity.resources.getString(R.string.content_unlock_download_item)
                 tvFour.text = activity.resources.getString(R.string.txt_watch_video)
                 tvOne.text = activity.resources.getString(R.string.unlock_all)
-                llBtnCancel.hide()
+                llButtons.hide()
             }
             getBinding().apply {
 
                 // The reward row is shown only while at least one stored reward remains.
                 if (PrefsHelper.getInt("count_checkin_reward_template", 0) > 0) {
-                    clUseReward.show()
+                    cvPanelTwo.show()
                 } else {
-                    clUseReward.hide()
+                    cvPanelTwo.hide()
                 }
             }
         }
@@ -73,16 +73,16 @@ class WatchVideoDialog(
         with(getBinding()) {
             cvPanelOne.setOnClickListener(::onBecomeClick)
             clRoot.setOnClickListener(::onWatchClick)
-            clUseReward.setOnClickListener(::onUseRewardClick)
-            llBtnCancel.setOnClickListener(::onCancelClick)
+            cvPanelTwo.setOnClickListener(::onUseRewardClick)
+            llButtons.setOnClickListener(::onCancelClick)
         }
     }
 
     override fun scaleImage() {
-        getBinding().imgBannerWatch.setFixedSize(613, 563)
-        getBinding().imgVip.setSize(64)
-        getBinding().imgWatch.setSize(64)
-        getBinding().imgCancel.setSize(64)
+        getBinding().imgOne.setFixedSize(613, 563)
+        getBinding().imgFour.setSize(64)
+        getBinding().imgFive.setSize(64)
+        getBinding().imgTwo.setSize(64)
     }
 
     private fun onUseRewardClick(view: View) {

@@ -30,11 +30,11 @@ object AssetPackLoader {
                 // Tạo DataModel và thêm vào danh sách
                 dataList.add(
                     DataModel(
-                        rawLink = rawPath,
-                        thumbLink = thumbNailPath,
-                        category = namePack,
-                        share = true,
-                        isSelected = false
+                        urlOrigin = rawPath,
+                        urlThumb = thumbNailPath,
+                        namePack = namePack,
+                        fromAsset = true,
+                        isVip = false
                     )
                 )
             }

@@ -1,5 +1,6 @@
 package app.download
 
+import api.AppServer
 import network.ApiClient
 import network.ServerApi
 import network.ServerPack
@@ -17,7 +18,8 @@ object DataFromServer {
     private const val KEY_DATA_SERVER = "key_data_server"
     private const val CATEGORY_POPULAR = "popular"
     private const val KEY_CACHE_POPULAR = "popular_"
-    private const val ROOT_DOMAIN = "https://cdn.example/"
+    /** The content server: the app's server address (api.AppServer), a setting. */
+    private val ROOT_DOMAIN get() = AppServer.url
     private const val PATH_COMMON_SERVER_DOWNLOAD = "data/download/"
     private const val PATH_COMMON_SERVER_THUMB = "data/thumb/"
 
@@ -38,14 +40,14 @@ object DataFromServer {
     ) {
         suspend fun fetch(): List<DataModel>? {
             return try {
-                val gson = GsonBuilder().f().create()
+                val gson = GsonBuilder().setLenient().create()
                 val dataServerFileSave = PrefsHelper.getString(KEY_DATA_SERVER, "")
                 // The cached JSON is used unless a refresh was requested or nothing is cached yet.
                 val response: ServerResponse? =
                     if (fromServerChanged || ViewUtils.isEmpty(dataServerFileSave)) {
-                        val responseCall = ApiClient.getClient().b(ServerApi::class.java).getData()
-                        val r = responseCall.a()
-                        PrefsHelper.putString(KEY_DATA_SERVER, gson.s(r))
+                        val responseCall = ApiClient.getClient().create(ServerApi::class.java).getData()
+                        val r = responseCall.body()
+                        PrefsHelper.putString(KEY_DATA_SERVER, gson.toJson(r))
                         PrefsHelper.getBoolean(KEY_CHANGE_DATA_FROM_SERVER, false)
                         r
                     } else {
@@ -75,13 +77,13 @@ object DataFromServer {
     ) {
         suspend fun fetch() {
             try {
-                val gson = GsonBuilder().f().create()
+                val gson = GsonBuilder().setLenient().create()
                 val dataServerFileSave = PrefsHelper.getString(KEY_DATA_SERVER, "")
                 val response: ServerResponse? =
                     if (fromServerChanged || ViewUtils.isEmpty(dataServerFileSave)) {
-                        val responseCall = ApiClient.getClient().b(ServerApi::class.java).getData()
-                        val r = responseCall.a()
-                        PrefsHelper.putString(KEY_DATA_SERVER, gson.s(r))
+                        val responseCall = ApiClient.getClient().create(ServerApi::class.java).getData()
+                        val r = responseCall.body()
+                        PrefsHelper.putString(KEY_DATA_SERVER, gson.toJson(r))
                         r
                     } else {
                         gson.fromJson(dataServerFileSave, ServerResponse::class.java)
@@ -107,7 +109,7 @@ object DataFromServer {
                     else {
                         // Runs when no locale is cached yet, and the key is read again afterwards.
                         // If it is still empty, the key is just "popular_".
-                        AppUtils.cacheLocale()
+                        AppUtils.getCountryCode()
                         KEY_CACHE_POPULAR + PrefsHelper.getString("SHARE_PREFS_CACHE_LOCALE", "")
                     }
                 }

@@ -17,10 +17,10 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l2.a_2
-import l2.c
-import l2.g_2
-import l2.i
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
+import com.downloader.Progress
 
 object DownloadUtils {
 
@@ -41,19 +41,19 @@ object DownloadUtils {
         clickUnlockAll: () -> Unit
     ) {
         // Already downloaded items are applied at once, with no network check and no dialog.
-        if (item.isDownloaded) {
+        if (item.isDownloaded()) {
             applyListener.onApply()
         } else if (item.isVip) {
             // The dialog is created on the main dispatcher. If the context is not MainActivity, a
             // VIP item does nothing.
             CoroutineScope(Dispatchers.Main).launch {
                 if (ctx is MainActivity) {
-                    if (!IapCache.isPurchased()) {
+                    if (!IapCache.getVipDevice()) {
                         WatchVideoDialog(
-                            ctx = ctx,
-                            useUnlockAll = true,
-                            onUnlockForRewardClicked = InvokeCallbackAction(clickUnlockAll),
-                            onFinishAction = DownloadAfterAuthAction(root, ctx, item, applyListener),
+                            activity = ctx,
+                            showBanner = true,
+                            onClickBecome = InvokeCallbackAction(clickUnlockAll),
+                            onClickWatch = DownloadAfterAuthAction(root, ctx, item, applyListener),
                             pathThumbTemplate = item.pathThumb
                         ).show()
                     } else {
@@ -128,7 +128,7 @@ object DownloadUtils {
     // Cancels the running download when the progress dialog is cancelled.
     private object CancelDownloadAction : () -> Unit {
         override fun invoke() {
-            g_2.a(downloadId)
+            PRDownloader.cancel(downloadId)
         }
     }
 
@@ -140,13 +140,13 @@ object DownloadUtils {
         val name = info.name
         // Replaces the stored id on every call, including calls that do not come through the
         // dialog.
-        downloadId = g_2.b(info.url, dirPath, name)
-            .a()
-            .I { onStartDownload() }
-            .G { onDownloadFailed() }
-            .F { onDownloadCancel() }
-            .H { p: i -> onDownloadProgress(p) }
-            .N(LocalFileCheckListener(dirPath, name, downloadFileListener))
+        downloadId = PRDownloader.download(info.url, dirPath, name)
+            .build()
+            .setOnStartOrResumeListener { onStartDownload() }
+            .setOnPauseListener { onDownloadFailed() }
+            .setOnCancelListener { onDownloadCancel() }
+            .setOnProgressListener { p: Progress -> onDownloadProgress(p) }
+            .start(LocalFileCheckListener(dirPath, name, downloadFileListener))
     }
 
     private fun createInfoData(model: DataModel): InfoData =
@@ -159,20 +159,20 @@ object DownloadUtils {
     private fun onStartDownload() { }
     private fun onDownloadFailed() { }
     private fun onDownloadCancel() { }
-    private fun onDownloadProgress(progress: i) { }
+    private fun onDownloadProgress(progress: Progress) { }
 
     private class LocalFileCheckListener(
         private val dirPath: String,
         private val fileName: String,
         private val listener: DownloadListener
-    ) : c {
-        override fun a(error: a_2) { }
+    ) : OnDownloadListener {
+        override fun onError(error: Error) { }
 
         /**
          * Success is reported only if the file exists at dirPath/fileName. Otherwise the listener
          * is silently not called.
          */
-        override fun b() {
+        override fun onDownloadComplete() {
             val path = "$dirPath/$fileName"
             val file = File(path)
             if (file.exists()) {

@@ -1,6 +1,6 @@
 package com.melbeto.jalrilio.ardraw.models
 
-import y6.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * All fields default to empty strings, so a no-argument constructor is generated.

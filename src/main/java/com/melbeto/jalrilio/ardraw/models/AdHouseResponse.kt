@@ -1,6 +1,6 @@
 package com.melbeto.jalrilio.ardraw.models
 
-import y6.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * data starts null and has a private setter; readers must handle null.

@@ -33,12 +33,12 @@ class DataModel(
     }
 
     fun pathSaveLocalFolderItem(): String {
-        val nameFile = DownloadUtils.instance.getFileName(urlOrigin)
+        val nameFile = DownloadUtils.getFileName(urlOrigin)
         return "${pathSaveLocalFolderPack()}/$nameFile"
     }
 
     fun pathSaveLocalFolderPack(): String {
-        return "${DownloadUtils.instance.getDownloadDirPath()}/$namePack"
+        return "${DownloadUtils.getDownloadDirPath()}/$namePack"
     }
 
     override fun describeContents(): Int {

@@ -16,11 +16,13 @@ import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import adapters.ChooseObjectAdapter
+import app.adapters.PackDataAdapter
+import com.melbeto.jalrilio.ardraw.models.PackDataModel
 import app.banner.BannerHeight
 import app.download.AppUtils
 import config.AdPlacementType
 import config.RemoteConfig
-import databinding.FragmentChooseObjectBinding
+import app.databinding.MainScreenBindingBase
 import extensions.hide
 import extensions.show
 import listeners.AdsCallback
@@ -31,42 +33,42 @@ import viewmodels.ChooseObjectViewModel
 import viewmodels.ChooseObjectViewModelFactory
 
 class ChooseObjectFragment :
-    BaseFragment<FragmentChooseObjectBinding>(),
+    BaseFragment<MainScreenBindingBase>(),
     AdsCallback {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_choose_object
+    override val layoutResourceId: Int = R.layout.fragment_choose_object
 
     private val viewModel: ChooseObjectViewModel by
         viewModels { ChooseObjectViewModelFactory(requireActivity()) }
 
     private var adapter: ChooseObjectAdapter? = null
 
-    override fun setClickListeners() {
+    override fun setupListeners() {
         binding.btnBackLayout.setOnTouchCallback(this)
         binding.btnVipLayout.setOnTouchCallback(this)
         binding.sketchTextLayout.setOnTouchCallback(this)
     }
 
-    override fun loadAds() {
-        // Uses the same remote-config check as setupContent, so native ads are only requested when
+    override fun onPreInit() {
+        // Uses the same remote-config check as setupData, so native ads are only requested when
         // llNative is shown.
-        if (RemoteConfig.instance.adPlacementType == AdPlacementType.CTR_SPAM) {
-            loadNativeAds(
+        if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
+            initNativeAd(arrayOf(
                 "<NATIVE_AD_UNIT_ID_1>",
                 "<NATIVE_AD_UNIT_ID_2>",
-            )
+            ))
         }
     }
 
     override fun setupViews() {
-        binding.imgBack.scaleView(64)
+        binding.iconImage.resizeView(64)
         animateCardViews()
     }
 
-    override fun setupContent() {
-        if (RemoteConfig.instance.adPlacementType == AdPlacementType.CTR_SPAM) {
+    override fun setupData() {
+        if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
             binding.llNative.show()
-            showBannerAd(binding.textLayout, binding.gotoSketchLayout, BannerHeight.HEIGHT_COLLAPSIBLE_BOTTOM)
+            loadAndShowBannerAdCollapse(binding.textLayout, binding.gotoSketchLayout, BannerHeight.HEIGHT_COLLAPSIBLE_BOTTOM)
         } else {
             binding.llNative.hide()
         }
@@ -74,30 +76,30 @@ class ChooseObjectFragment :
     }
 
     private fun animateCardViews() {
-        binding.shimmerCategory.apply {
-            cvItem11.scaleView(360)
-            cvItem12.scaleView(360)
-            cvItem13.scaleView(360)
-            cvItem14.scaleView(360)
+        binding.toolbarItem.apply {
+            itemCard11.resizeView(360)
+            itemCard12.resizeView(360)
+            itemCard13.resizeView(360)
+            itemCard14.resizeView(360)
 
-            cvItem21.scaleView(360)
-            cvItem22.scaleView(360)
-            cvItem23.scaleView(360)
-            cvItem24.scaleView(360)
+            itemCard21.resizeView(360)
+            itemCard22.resizeView(360)
+            itemCard23.resizeView(360)
+            itemCard24.resizeView(360)
 
-            cvItem31.scaleView(360)
-            cvItem32.scaleView(360)
-            cvItem33.scaleView(360)
-            cvItem34.scaleView(360)
+            itemCard31.resizeView(360)
+            itemCard32.resizeView(360)
+            itemCard33.resizeView(360)
+            itemCard34.resizeView(360)
 
-            cvItem41.scaleView(360)
-            cvItem42.scaleView(360)
-            cvItem43.scaleView(360)
-            cvItem44.scaleView(360)
+            itemCard41.resizeView(360)
+            itemCard42.resizeView(360)
+            itemCard43.resizeView(360)
+            itemCard44.resizeView(360)
         }
     }
 
-    override fun observeData() {
+    override fun setupObservers() {
         // Updates arriving after the fragment has left its activity are dropped, because
         // populateTabs needs a Context for dp conversion.
         viewModel.dataMap.observe(viewLifecycleOwner) { map ->
@@ -140,7 +142,7 @@ class ChooseObjectFragment :
         }
     }
 
-    override fun onViewCreated2(view: View) {
+    override fun onBindingReady(view: View) {
         // No specific additional view setup needed
     }
 
@@ -162,7 +164,7 @@ class ChooseObjectFragment :
         { dataModel ->
             val type = if (dataModel.fromAsset) TypeDrawModel.ASSET else TypeDrawModel.NORMAL
             val drawModel = DrawModel(type, dataModel.pathOrigin)
-            safeNavigate(
+            navigateWithDirections(
                 R.id.chooseObjectFragment,
                 ChooseObjectFragmentDirections.toChooseDrawFragment(drawModel),
             )
@@ -172,8 +174,8 @@ class ChooseObjectFragment :
         {
             run {
                 // Without a network, the user only sees a toast and stays on this screen.
-                if (currentContext().isNetworkAvailable()) {
-                    safeNavigate(
+                if (mContext.isNetworkAvailable()) {
+                    navigateWithDirections(
                         R.id.chooseObjectFragment,
                         ChooseObjectFragmentDirections.toVipFragment(),
                     )
@@ -228,6 +230,12 @@ class ChooseObjectFragment :
                     .setMargins(dpToPx(5, activity), 0, dpToPx(5, activity), 0)
                 tab.requestLayout()
             }
+            // The row of packs (rcPackData in ctCategory) opens a pack's whole list.
+            binding.recyclerView.adapter = PackDataAdapter { pack ->
+                navigateWithDirections(R.id.chooseObjectFragment, ChooseObjectFragmentDirections.toListDataFragment(pack.namePack))
+            }.apply { setData(map.filterValues { it.isNotEmpty() }.map { (key, items) -> PackDataModel(key, items[0].pathThumb, items[0].fromAsset) }) }
+            hideShimmer(binding.shimmerAds)
+            binding.vipLayout.show()
             setShimmerVisible(false)
         } else {
             setShimmerVisible(true)
@@ -245,16 +253,16 @@ class ChooseObjectFragment :
                 binding.btnBackLayout -> activity.onBackPressed()
 
                 binding.btnVipLayout -> {
-                    logEvent(LogEvents.N_CHOOSE_OJ_CANVAS)
-                    safeNavigate(
+                    sendLog(LogEvents.N_CHOOSE_OJ_CANVAS)
+                    navigateWithDirections(
                         R.id.chooseObjectFragment,
                         ChooseObjectFragmentDirections.toDrawCanvasFragment(),
                     )
                 }
 
                 binding.sketchTextLayout -> {
-                    logEvent(LogEvents.N_CHOOSE_OJ_TEXT)
-                    safeNavigate(R.id.chooseObjectFragment, ChooseObjectFragmentDirections.toTextFragment())
+                    sendLog(LogEvents.N_CHOOSE_OJ_TEXT)
+                    navigateWithDirections(R.id.chooseObjectFragment, ChooseObjectFragmentDirections.toTextFragment())
                 }
             }
         }

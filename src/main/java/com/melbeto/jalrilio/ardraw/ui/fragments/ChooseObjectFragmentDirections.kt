@@ -50,6 +50,19 @@ class ChooseObjectFragmentDirections private constructor() {
       }
   }
 
+  private data class ActionChooseObjectFragmentToListDataFragment(
+    private val namePack: String
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_chooseObjectFragment_to_listDataFragment
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("namePack", this.namePack)
+        return result
+      }
+  }
+
   companion object {
     fun toChooseDrawFragment(drawModel: DrawModel?, fromCamera: Boolean = false): NavDirections =
         ActionChooseObjectFragmentToChooseDrawFragment(drawModel, fromCamera)
@@ -62,6 +75,9 @@ class ChooseObjectFragmentDirections private constructor() {
 
     fun toDrawCanvasFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_chooseObjectFragment_to_drawCanvasFragment)
+
+    fun toListDataFragment(namePack: String): NavDirections =
+        ActionChooseObjectFragmentToListDataFragment(namePack)
 
     fun toVipFragment(fromSupport: Boolean = false): NavDirections =
         ActionChooseObjectFragmentToVipFragment(fromSupport)

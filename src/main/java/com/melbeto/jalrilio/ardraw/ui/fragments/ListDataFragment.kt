@@ -31,7 +31,7 @@ class ListDataFragment : BaseFragment<LibraryLayoutBinding>() {
      * Read once when the fragment is constructed, so later remote config changes do not affect
      * this instance.
      */
-    var isCtrSpam = RemoteConfig.instance().adPlacementType() == AdPlacementType.CTR_SPAM
+    var isCtrSpam = RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM
         private set
     private val args: ListDataFragmentArgs by navArgs()
     private var query = ""
@@ -41,28 +41,29 @@ class ListDataFragment : BaseFragment<LibraryLayoutBinding>() {
 
     override fun setupViews() {
         setupAdapter()
+        setupImages()
     }
 
     private fun setupAdapter() {
         // Without an attached activity no adapter is created, and later setData calls do nothing.
         activity?.let {
             adapter = DataAdapter(it, { dataModel ->
-                blockTouch(7000)
-                preloadAd(isCtrSpam)
-                showInterstitial(object : AdShowCallback {
-                    override fun onResult(isTimeout: Boolean) {
-                        // Navigation below runs whether or not the ad timed out; a timeout only
-                        // adds the onAdFinished call.
-                        if (isTimeout) onAdFinished()
+                setFullAdTimeout(7000)
+                setAutoShowEnabled(isCtrSpam)
+                showFullAd(object : AdShowCallback {
+                    override fun onShowResult(adShown: Boolean) {
+                        // Navigation below runs whether or not the ad was shown; a shown ad only
+                        // adds the markAdTimerShown call.
+                        if (adShown) markAdTimerShown()
                         val typeDraw =
                             if (dataModel.fromAsset) TypeDrawModel.ASSET else TypeDrawModel.NORMAL
                         val draw = DrawModel(typeDraw, dataModel.pathOrigin)
                         // Navigation is posted 100 ms later on the main looper instead of running
                         // inside the ad callback.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            navigate(
+                            navigateWithDirections(
                                 R.id.listDataFragment,
-                                ListDataFragmentDirections.actions.toChooseDraw(
+                                ListDataFragmentDirections.toChooseDraw(
                                     draw
                                 )
                             )
@@ -71,41 +72,43 @@ class ListDataFragment : BaseFragment<LibraryLayoutBinding>() {
                 })
             }, {
                 // The VIP screen opens only when a connection exists; otherwise a toast is shown.
-                if (ViewUtils.isConnected(getSafeContext())) {
-                    navigate(R.id.listDataFragment, ListDataFragmentDirections.actions.toVip())
+                if (ViewUtils.isConnected(mContext)) {
+                    navigateWithDirections(R.id.listDataFragment, ListDataFragmentDirections.toVip())
                 } else ToastHelper.show(R.string.text_no_internet_to_vip)
             })
             binding.libraryList.adapter = adapter
         }
     }
 
-    override fun observeData() {
+    override fun setupObservers() {
         viewModel.data.observe(viewLifecycleOwner) { list ->
+            // The loading dialog opened in onBindingReady is closed by whatever list arrives.
+            loadingDialog?.dismiss()
             if (list.isEmpty()) {
                 // An empty list hides the native ad container along with showing the no-image
                 // view.
-                ViewVisibilityUtils.hide(binding.llNative)
-                ViewVisibilityUtils.show(binding.llNoImage)
+                ViewVisibilityUtils.hide(binding.adsLayout)
+                ViewVisibilityUtils.show(binding.topLayout)
             } else {
-                // The loading dialog opened in initView is closed only when a non-empty list
-                // arrives; an empty result leaves it showing.
-                loadingDialog?.dismiss()
-                ViewVisibilityUtils.hide(binding.llNoImage)
+                ViewVisibilityUtils.hide(binding.topLayout)
                 adapter?.setData(list)
             }
         }
     }
 
-    override fun bindListeners() {
-        ViewUtils.setOnTouchListener(binding.leftLayout) { _, _ -> hideKeyboard() }
+    override fun setupListeners() {
+        ViewUtils.setOnTouchListener(binding.leftLayout) { _, _ -> ViewUtils.hideKeyboard(activity, binding.leftLayout) }
     }
 
-    override fun setupImages() {
-        applyInset(binding.imgBack, 64)
-        applyInset(binding.imgNoImage, 150)
+    private fun setupImages() {
+        binding.leftIcon.resizeView(64)
+        binding.rightIcon.resizeView(150)
     }
 
-    override fun initView(view: View) {
+    override fun setupData() {
+    }
+
+    override fun onBindingReady(view: View) {
         activity?.let {
             val desc = it.resources.getString(R.string.waiting)
             loadingDialog = LoadingAdDialog(it, desc)
@@ -116,11 +119,11 @@ class ListDataFragment : BaseFragment<LibraryLayoutBinding>() {
         binding.titleText.text = AppUtils.formatTitle(query)
     }
 
-    override fun loadAds() {
-        requestAds(arrayOf("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2"))
+    override fun onPreInit() {
+        initFullAd(arrayOf("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2"))
     }
 
-    override fun getLayoutId() = R.layout.fragment_list_data
+    override val layoutResourceId = R.layout.fragment_list_data
     override fun onDestroyView() {
         super.onDestroyView()
     }

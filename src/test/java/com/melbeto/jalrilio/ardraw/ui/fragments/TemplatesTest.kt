@@ -1,28 +1,45 @@
 package com.melbeto.jalrilio.ardraw.ui.fragments
 
 import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.tabs.TabLayout
+import app.adapters.DataAdapter
+import app.dialog.DownloadDialog
+import app.dialog.WatchVideoDialog
+import app.download.AppUtils
+import app.jalrilio.navargs.ChooseDrawFragmentArgs
 import com.melbeto.jalrilio.ardraw.AppDriver
 import com.melbeto.jalrilio.ardraw.R
-import com.melbeto.jalrilio.ardraw.models.DataModel
+import com.melbeto.jalrilio.ardraw.databases.AppDatabase
+import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
 import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
-import app.adapters.DataAdapter
 import contentserver.ContentServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import storage.DrawRepository
+import java.io.File
 
+/** Home → templates (bundled and server packs) → a pack's list → choose-draw, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
 
+    private lateinit var server: String
+
     @Before
-    fun server() {
-        ContentServer.start()
+    fun start() {
+        server = ContentServer.start()
+        // The tap debounce keeps its last time across tests, while each test's clock starts anew.
+        AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Runs the app until [done] holds (background loads and downloads), up to about 10 s. */
@@ -35,28 +52,99 @@ class TemplatesTest {
         assertTrue("timed out", done())
     }
 
-    private fun <T : View> MainActivity.v(id: Int): T = findViewById<T>(id)!!
+    private fun shown(main: MainActivity): Fragment =
+        (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
 
-    private fun openTemplates(): MainActivity {
+    private fun openTemplates(): Pair<MainActivity, ChooseObjectFragment> {
         val main = AppDriver.startToHome()
-        AppDriver.tap(main.v<View>(R.id.ctBtnTemplate))
-        assertEquals(R.id.chooseObjectFragment, AppDriver.currentDestination(main))
-        waitFor { main.v<TabLayout>(R.id.tlGroup).tabCount > 0 }
-        return main
+        AppDriver.tap((shown(main) as HomeDrawFragment).binding.layoutTop)
+        val templates = shown(main) as ChooseObjectFragment
+        waitFor { templates.binding.tabLayout.tabCount > 0 }
+        return main to templates
+    }
+
+    private fun RecyclerView.item(position: Int): View {
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Home → templates → the pack row's "animal" → that pack's list, loaded. */
+    private fun openAnimalPack(): Pair<MainActivity, ListDataFragment> {
+        val (main, templates) = openTemplates()
+        AppDriver.tap(templates.binding.recyclerView.item(0))
+        val list = shown(main) as ListDataFragment
+        waitFor { (list.binding.libraryList.adapter as DataAdapter).itemCount == 6 }
+        assertFalse(list.loadingDialog!!.isShowing)
+        return main to list
+    }
+
+    private fun chosen(main: MainActivity) =
+        ChooseDrawFragmentArgs.fromBundle((shown(main) as ChooseDrawFragment).requireArguments()).drawModel!!
+
+    private fun shownPicture(main: MainActivity): ImageView {
+        val image = shown(main).requireView().requireViewById<ImageView>(R.id.imgData)
+        waitFor { image.drawable != null }
+        return image
     }
 
     @Test
-    fun templatesShowTheBundledAndTheServerDrawings() {
-        val main = openTemplates()
-        val tabs = main.v<TabLayout>(R.id.tlGroup)
-        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
-        println(titles)
-        val pager = main.v<ViewPager2>(R.id.vpTemplate)
-        val grid = (pager.getChildAt(0) as RecyclerView)
-        println(grid.childCount)
-        AppDriver.idle(500)
-        val page = main.v<RecyclerView>(R.id.rcData)
-        val items = (page.adapter as DataAdapter).items
-        println(items.map { it.pathThumb })
+    fun templatesShowTheBundledAndServerDrawingsByCategoryAndADrawingOpensChooseDraw() {
+        val (main, templates) = openTemplates()
+        val tabs = templates.binding.tabLayout
+        assertEquals(listOf("Animal", "Flower", "Popular"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val page = templates.childFragmentManager.findFragmentByTag("f0")!!.requireView().requireViewById<RecyclerView>(R.id.rcData)
+        val thumbs = (page.adapter as DataAdapter).items.map { it.pathThumb }
+        assertEquals((1..3).map { "file:///android_asset/data/animal/thumb/animal$it.png" } +
+            (4..6).map { "${server}data/thumb/animal/animal$it.png" }, thumbs)
+
+        AppDriver.tap(page.item(0))
+
+        assertEquals(R.id.chooseDrawFragment, AppDriver.currentDestination(main))
+        assertEquals(TypeDrawModel.ASSET, chosen(main).typeModel)
+        assertEquals("data/animal/origin/animal1.png", chosen(main).pathData)
+        shownPicture(main)
+    }
+
+    @Test
+    fun aPackListDownloadsAServerDrawingWithTheProgressDialogThenOpensIt() {
+        val (main, list) = openAnimalPack()
+        val row = list.binding.libraryList.item(3)
+        assertEquals(View.VISIBLE, row.requireViewById<View>(R.id.imgDownload).visibility)
+
+        row.performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        assertTrue(progress is DownloadDialog && progress.isShowing)
+        val file = File(main.filesDir, "download/animal/animal4.png")
+        waitFor { AppDriver.currentDestination(main) == R.id.chooseDrawFragment }
+
+        assertFalse(progress.isShowing)
+        assertArrayEquals(File("stubs/contentserver/files/data/download/animal/animal4.png").readBytes(), file.readBytes())
+        assertEquals(TypeDrawModel.NORMAL, chosen(main).typeModel)
+        assertEquals(file.absolutePath, chosen(main).pathData)
+        shownPicture(main)
+    }
+
+    @Test
+    fun aVipDrawingStaysLockedWithoutARewardAndTheHeartKeepsAFavourite() {
+        val (main, list) = openAnimalPack()
+        val vipRow = list.binding.libraryList.item(5)
+        assertEquals(View.VISIBLE, vipRow.requireViewById<View>(R.id.imgVip).visibility)
+
+        AppDriver.tap(vipRow)
+        val offer = ShadowDialog.getLatestDialog() as WatchVideoDialog
+        AppDriver.tap(offer.binding.clRoot)
+        AppDriver.idle(2000)
+        assertFalse(offer.isShowing)
+        assertFalse(File(main.filesDir, "download/animal/animal6.png").exists())
+        assertEquals(R.id.listDataFragment, AppDriver.currentDestination(main))
+
+        val heart = list.binding.libraryList.item(0).requireViewById<View>(R.id.llBtnFavorite)
+        AppDriver.tap(heart)
+        val repository = DrawRepository(AppDatabase.getDatabase(main).getDao())
+        waitFor { runBlocking { repository.isFavorite("data/animal/origin/animal1.png") } }
+        assertTrue(heart.requireViewById<View>(R.id.imgFavorite).isSelected)
+        AppDriver.tap(heart)
+        waitFor { !runBlocking { repository.isFavorite("data/animal/origin/animal1.png") } }
     }
 }

@@ -188,7 +188,7 @@ class AppUtils {
         }
 
         private fun String.capitalizeFirst(): String {
-            return this.replaceFirstChar { it }
+            return this.replaceFirstChar { it.titlecase() }
         }
 
 

@@ -53,7 +53,9 @@ object AssetPackLoader {
         val basePath = "data"
         val folders = listAssets(context, basePath)
         if (folders != null) {
-            for (folder in folders) {
+            // Robolectric's list of a packed folder names every file below it ("animal/thumb/a.png"):
+            // the pack is the first part; on a device the list holds only the folders.
+            for (folder in folders.map { it.substringBefore('/') }.distinct()) {
                 packMap[folder] = loadPackData(context, folder)
             }
         }

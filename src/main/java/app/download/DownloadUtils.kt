@@ -166,7 +166,8 @@ object DownloadUtils {
         private val fileName: String,
         private val listener: DownloadListener
     ) : OnDownloadListener {
-        override fun onError(error: Error) { }
+        // A failed download closes the progress dialog (its dismiss also cancels the download).
+        override fun onError(error: Error) { progressDialog?.dismiss() }
 
         /**
          * Success is reported only if the file exists at dirPath/fileName. Otherwise the listener

@@ -21,6 +21,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ import java.io.File
 class TemplatesTest {
 
     private lateinit var server: String
+
+    @After
+    fun resetServer() = ContentServer.reset()
 
     @Before
     fun start() {
@@ -65,16 +69,17 @@ class TemplatesTest {
     }
 
     private fun RecyclerView.item(position: Int): View {
+        scrollToPosition(position)
         waitFor { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Home → templates → the pack row's "animal" → that pack's list, loaded. */
-    private fun openAnimalPack(): Pair<MainActivity, ListDataFragment> {
+    private fun openAnimalPack(count: Int = 6): Pair<MainActivity, ListDataFragment> {
         val (main, templates) = openTemplates()
         AppDriver.tap(templates.binding.recyclerView.item(0))
         val list = shown(main) as ListDataFragment
-        waitFor { (list.binding.libraryList.adapter as DataAdapter).itemCount == 6 }
+        waitFor { (list.binding.libraryList.adapter as DataAdapter).itemCount == count }
         assertFalse(list.loadingDialog!!.isShowing)
         return main to list
     }
@@ -126,8 +131,10 @@ class TemplatesTest {
     }
 
     @Test
-    fun aVipDrawingStaysLockedWithoutARewardAndTheHeartKeepsAFavourite() {
-        val (main, list) = openAnimalPack()
+    fun aVipDrawingStaysLockedWithoutARewardAFailedDownloadClosesItsDialogAndTheHeartKeepsAFavourite() {
+        // The catalogue names a 7th drawing that the server does not hold.
+        ContentServer.put("data/packs.json", File("stubs/contentserver/files/data/packs.json").readText().replace("\"animal\", \"last_index\": 6", "\"animal\", \"last_index\": 7"))
+        val (main, list) = openAnimalPack(7)
         val vipRow = list.binding.libraryList.item(5)
         assertEquals(View.VISIBLE, vipRow.requireViewById<View>(R.id.imgVip).visibility)
 
@@ -137,6 +144,12 @@ class TemplatesTest {
         AppDriver.idle(2000)
         assertFalse(offer.isShowing)
         assertFalse(File(main.filesDir, "download/animal/animal6.png").exists())
+        assertEquals(R.id.listDataFragment, AppDriver.currentDestination(main))
+
+        list.binding.libraryList.item(6).performClick()
+        val progress = ShadowDialog.getLatestDialog() as DownloadDialog
+        waitFor { !progress.isShowing }
+        assertFalse(File(main.filesDir, "download/animal/animal7.png").exists())
         assertEquals(R.id.listDataFragment, AppDriver.currentDestination(main))
 
         val heart = list.binding.libraryList.item(0).requireViewById<View>(R.id.llBtnFavorite)

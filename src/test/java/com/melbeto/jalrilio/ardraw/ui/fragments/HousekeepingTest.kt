@@ -140,8 +140,12 @@ class HousekeepingTest {
     }
 
     @Test
-    fun premiumTellsAVipThatHeIsOne() {
+    fun premiumOpensThePaywallOrTellsAVipThatHeIsOne() {
         val main = openSettings()
+        main.tap(R.id.llGotoPremium)
+        assertEquals(R.id.vipFragment, main.at())
+        main.tap(R.id.llBtnBack)
+        assertEquals(R.id.settingFragment, main.at())
         IapCache.saveRemoveAdsMonth()
         main.tap(R.id.llGotoPremium)
         assertTrue(shown<VipDialog>()!!.isShowing)

@@ -116,13 +116,13 @@ class SketchViewModel(@SuppressLint("StaticFieldLeak") private val mActivity: Ac
         // on the new record being the first one stored.
         val model = repository.findLatestRecord()
         if (model != null) {
-            model.isSaved = true
+            model.isChecked = true
             repository.updateDrawRecord(model)
             id = model.id
         } else {
             repository.createDrawRecord()
             val temp = repository.getDrawRecord(1)
-            temp.isSaved = true
+            temp.isChecked = true
             repository.updateDrawRecord(temp)
             id = temp.id
         }
@@ -227,7 +227,7 @@ class SketchViewModel(@SuppressLint("StaticFieldLeak") private val mActivity: Ac
     fun renderStroke(thickness: Int): Bitmap? {
         drawModel?.let {
             var bitmap: Bitmap? = null
-            val asset = it.getTypeModel() == TypeDrawModel.ASSET
+            val asset = it.typeModel == TypeDrawModel.ASSET
             val dataPath = it.pathData
             if (sourceBitmap == null) {
                 // Loads the source lazily when setSourceBitmap was never called; imageSticker is
@@ -306,8 +306,8 @@ class SketchViewModel(@SuppressLint("StaticFieldLeak") private val mActivity: Ac
 
             resultBitmap = bitmap
 
-            // setValue must run on the main thread.
-            stickerLiveData.value = imageSticker
+            // Posted: the fragment renders on a background thread, and setValue must run on the main thread.
+            stickerLiveData.postValue(imageSticker)
 
             return bitmap
         }

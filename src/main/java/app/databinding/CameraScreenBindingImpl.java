@@ -107,8 +107,8 @@ public class CameraScreenBindingImpl extends EditorBinding {
             );
         this.previewLayout.setTag(null);
         // Registers each included binding as a child so its changes reach onFieldChange.
-        setContainedBinding(this.topBarView);
-        setContainedBinding(this.styleBarView);
+        setContainedBinding(this.cameraBar);
+        setContainedBinding(this.styleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,10 +124,10 @@ public class CameraScreenBindingImpl extends EditorBinding {
                 return true;
             }
         }
-        if (styleBarView.hasPendingBindings()) {
+        if (styleBar.hasPendingBindings()) {
             return true;
         }
-        if (topBarView.hasPendingBindings()) {
+        if (cameraBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,8 +140,8 @@ public class CameraScreenBindingImpl extends EditorBinding {
             mDirtyFlags = 0x4L;
         }
         // The children are invalidated too, so a full rebind also rebinds both bars.
-        styleBarView.invalidateAll();
-        topBarView.invalidateAll();
+        styleBar.invalidateAll();
+        cameraBar.invalidateAll();
         requestRebind();
     }
 

@@ -21,69 +21,69 @@ import com.xiaopo.flying.sticker.StickerView;
 public abstract class EditorBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout toolbarLayout;
+    public final LinearLayout animPhoto;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout ctAds;
     @NonNull
     public final ConstraintLayout previewLayout;
     @NonNull
-    public final ConstraintLayout toolLayout;
+    public final ConstraintLayout llToolbar;
     @NonNull
-    public final GridLineView gridLineView;
+    public final GridLineView glineView;
     @NonNull
     public final ImageView backIcon;
     @NonNull
     public final ImageView undoIcon;
     @NonNull
-    public final ImageView redoIcon;
+    public final ImageView imgDrawColor;
     @NonNull
     public final ImageView saveIcon;
     @NonNull
-    public final ImageView flipIcon;
+    public final ImageView imgDrawLock;
     @NonNull
     public final ImageView rotateIcon;
     @NonNull
-    public final ImageView deleteIcon;
+    public final ImageView imgHideView;
     @NonNull
     public final ImageView copyIcon;
     /**
      * This field holds a binding, not a view. Reach the included views through its own fields.
      */
     @NonNull
-    public final SettingsBaseBinding topBarView;
+    public final SettingsBaseBinding cameraBar;
     /**
      * StyleBindingImpl extends AdjustPanelBinding, so an instance of it can fill this field.
      */
     @NonNull
-    public final AdjustPanelBinding styleBarView;
+    public final AdjustPanelBinding styleBar;
     @NonNull
-    public final LinearLayout addTextLayout;
+    public final LinearLayout llBtnBack;
     @NonNull
-    public final LinearLayout addPhotoLayout;
+    public final LinearLayout llBtnDrawCamera;
     @NonNull
-    public final LinearLayout addStickerLayout;
+    public final LinearLayout llBtnDrawColor;
     @NonNull
-    public final LinearLayout alignLayout;
+    public final LinearLayout llBtnDrawFlip;
     @NonNull
-    public final LinearLayout layerLayout;
+    public final LinearLayout llBtnDrawLock;
     @NonNull
-    public final LinearLayout blendLayout;
+    public final LinearLayout llBtnDrawStyle;
     @NonNull
-    public final LinearLayout filterLayout;
+    public final LinearLayout llBtnTakePhoto;
     @NonNull
-    public final LinearLayout effectLayout;
+    public final LinearLayout llBtnHideView;
     @NonNull
-    public final LinearLayout shadowLayout;
+    public final LinearLayout llFunctionBar;
     @NonNull
-    public final LinearLayout borderLayout;
+    public final LinearLayout llNativeAdsBG;
     @NonNull
-    public final LinearLayout cropLayout;
+    public final LinearLayout llNativeAdsFG;
     @NonNull
-    public final LinearLayout paintLayout;
+    public final LinearLayout lnBannerAds;
     @NonNull
-    public final LinearLayout eraserLayout;
+    public final LinearLayout lnSizeNativeAds;
     @NonNull
-    public final RelativeLayout bottomBarRelative;
+    public final RelativeLayout rlShowCaseObject;
     @NonNull
     public final StickerView stickerView;
     @NonNull
@@ -91,9 +91,9 @@ public abstract class EditorBinding extends ViewDataBinding {
     @NonNull
     public final TextViewInterMedium valueLabel;
     @NonNull
-    public final TextView counterText;
+    public final TextView tvTimeRecord;
     @NonNull
-    public final PreviewView cameraPreview;
+    public final PreviewView previewView;
     /**
      * Arguments match by position only. The eight ImageViews and the thirteen LinearLayouts from
      * addTextLayout to eraserLayout each form one run of the same type, so a swap within a run
@@ -111,39 +111,39 @@ public abstract class EditorBinding extends ViewDataBinding {
          , TextView counterText, PreviewView cameraPreview
          ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarLayout = toolbarLayout;
-        this.bottomLayout = bottomLayout;
+        this.animPhoto = toolbarLayout;
+        this.ctAds = bottomLayout;
         this.previewLayout = previewLayout;
-        this.toolLayout = toolLayout;
-        this.gridLineView = gridLineView;
+        this.llToolbar = toolLayout;
+        this.glineView = gridLineView;
         this.backIcon = backIcon;
         this.undoIcon = undoIcon;
-        this.redoIcon = redoIcon;
+        this.imgDrawColor = redoIcon;
         this.saveIcon = saveIcon;
-        this.flipIcon = flipIcon;
+        this.imgDrawLock = flipIcon;
         this.rotateIcon = rotateIcon;
-        this.deleteIcon = deleteIcon;
+        this.imgHideView = deleteIcon;
         this.copyIcon = copyIcon;
-        this.topBarView = topBarView;
-        this.styleBarView = styleBarView;
-        this.addTextLayout = addTextLayout;
-        this.addPhotoLayout = addPhotoLayout;
-        this.addStickerLayout = addStickerLayout;
-        this.alignLayout = alignLayout;
-        this.layerLayout = layerLayout;
-        this.blendLayout = blendLayout;
-        this.filterLayout = filterLayout;
-        this.effectLayout = effectLayout;
-        this.shadowLayout = shadowLayout;
-        this.borderLayout = borderLayout;
-        this.cropLayout = cropLayout;
-        this.paintLayout = paintLayout;
-        this.eraserLayout = eraserLayout;
-        this.bottomBarRelative = bottomBarRelative;
+        this.cameraBar = topBarView;
+        this.styleBar = styleBarView;
+        this.llBtnBack = addTextLayout;
+        this.llBtnDrawCamera = addPhotoLayout;
+        this.llBtnDrawColor = addStickerLayout;
+        this.llBtnDrawFlip = alignLayout;
+        this.llBtnDrawLock = layerLayout;
+        this.llBtnDrawStyle = blendLayout;
+        this.llBtnTakePhoto = filterLayout;
+        this.llBtnHideView = effectLayout;
+        this.llFunctionBar = shadowLayout;
+        this.llNativeAdsBG = borderLayout;
+        this.llNativeAdsFG = cropLayout;
+        this.lnBannerAds = paintLayout;
+        this.lnSizeNativeAds = eraserLayout;
+        this.rlShowCaseObject = bottomBarRelative;
         this.stickerView = stickerView;
         this.titleLabel = titleLabel;
         this.valueLabel = valueLabel;
-        this.counterText = counterText;
-        this.cameraPreview = cameraPreview;
+        this.tvTimeRecord = counterText;
+        this.previewView = cameraPreview;
     }
 }

@@ -22,23 +22,23 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatarImage;
     @NonNull
-    public final ImageView messageImage;
+    public final ImageView imgRecord;
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout btnCapturePhoto;
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout btnRecordVideo;
     @NonNull
-    public final Switch firstSwitch;
+    public final Switch swFlash;
     @NonNull
-    public final Switch secondSwitch;
+    public final Switch swGrid;
     @NonNull
-    public final TextViewInterMedium titleText;
+    public final TextViewInterMedium tabPhoto;
     @NonNull
-    public final TextViewInterMedium subtitleText;
+    public final TextViewInterMedium tabFlash;
     @NonNull
-    public final TextViewInterMedium labelText;
+    public final TextViewInterMedium tabGrid;
     @NonNull
-    public final TextViewInterMedium valueText;
+    public final TextViewInterMedium tabVideo;
 
     /**
      * Parameters come in same-typed pairs and runs: two ConstraintLayouts, two ImageViews, two
@@ -54,14 +54,14 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.avatarImage = avatarImage;
-        this.messageImage = messageImage;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.firstSwitch = firstSwitch;
-        this.secondSwitch = secondSwitch;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.imgRecord = messageImage;
+        this.btnCapturePhoto = leftLayout;
+        this.btnRecordVideo = rightLayout;
+        this.swFlash = firstSwitch;
+        this.swGrid = secondSwitch;
+        this.tabPhoto = titleText;
+        this.tabFlash = subtitleText;
+        this.tabGrid = labelText;
+        this.tabVideo = valueText;
     }
 }

@@ -30,12 +30,12 @@ class ImageSavedCallback internal constructor(
         if (finishAfterSave) {
             // Without a current drawModel no dialog appears; otherwise a copy that points at the
             // saved image is offered.
-            fragment.drawViewModel.drawModel?.let { old ->
+            fragment.viewModel.drawModel?.let { old ->
                 val drawModel = DrawModel(
                     typeModel = old.typeModel,
                     pathData = old.pathData,
                     textModel = old.textModel,
-                    img = img
+                    pathFinish = img
                 )
                 val action = fragment.createFinishAction(drawModel)
                 // activity must be non-null here, because both branches assert it with !!.

@@ -26,12 +26,12 @@ class ExitAppDialog(
     }
 
     override fun bindListeners() {
-        ViewUtils.setTouchListener(binding.titleText, this)
-        ViewUtils.setTouchListener(binding.messageText, this)
+        ViewUtils.setTouchListener(binding.btnOk, this)
+        ViewUtils.setTouchListener(binding.btnCancel, this)
     }
 
     override fun scaleImage() {
-        ViewVisibilityUtils.resizeView(binding.imgExitApp, 330, 268)
+        ViewVisibilityUtils.resizeView(binding.imgCmt, 330, 268)
     }
 
     override fun onTouch(view: View?, event: MotionEvent?) {

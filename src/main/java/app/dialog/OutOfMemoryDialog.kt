@@ -28,7 +28,7 @@ class OutOfMemoryDialog(
     }
 
     override fun scaleImage() {
-        getBinding().imgPremium.setFixedSize(696, 519)
+        getBinding().imgIcon.setFixedSize(696, 519)
     }
 
     /**

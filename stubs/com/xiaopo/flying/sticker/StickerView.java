@@ -65,7 +65,8 @@ public class StickerView extends FrameLayout {
     /**
      * Shows a changed or new sticker: one already on the view (its drawable or text was changed) is
      * drawn again; a new one takes the place, scale and mirroring of the top sticker, which it
-     * replaces; on an empty view it is added.
+     * replaces; on an empty view there is nothing to replace (the screens add their first sticker
+     * themselves, and a render result may arrive before it).
      */
     public void replace(Sticker sticker) {
         if (stickers.contains(sticker)) {
@@ -73,7 +74,6 @@ public class StickerView extends FrameLayout {
             return;
         }
         if (stickers.isEmpty()) {
-            addSticker(sticker);
             return;
         }
         int index = stickers.size() - 1;

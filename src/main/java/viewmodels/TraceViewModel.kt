@@ -44,7 +44,7 @@ class TraceViewModel(
         OpenCVLoader.initDebug()
     }
 
-    private val repository = DrawRepository(dao = AppDatabase.getDatabase(activity.applicationContext).dao)
+    private val repository = DrawRepository(dao = AppDatabase.getDatabase(activity.applicationContext).getDao())
 
     var drawModel: DrawModel? = null
     var sourceBitmap: Bitmap? = null
@@ -149,15 +149,15 @@ class TraceViewModel(
 
     // Marks the latest record as checked in, preparing the records first when none exists
     suspend fun checkInApp(): Int {
-        val record = repository.findLatestRecord()?.apply { checkedIn = true }
+        val record = repository.findLatestRecord()?.apply { isChecked = true }
         if (record != null) {
-            repository.saveRecord(record)
-            return record.count
+            repository.updateDrawRecord(record)
+            return record.id
         } else {
-            repository.prepareRecords()
+            repository.createDrawRecord()
             // Like the other branch, the record is marked and saved before its count is returned.
-            return repository.fetchRecord(1).apply { checkedIn = true }
-                .also { repository.saveRecord(record = it) }.count
+            return repository.getDrawRecord(1).apply { isChecked = true }
+                .also { repository.updateDrawRecord(record = it) }.id
         }
     }
 
@@ -213,11 +213,11 @@ class TraceViewModel(
                     else -> bitmap = originBitmap
                 }
             }
-            // Setting LiveData.value must happen on the main thread. The sticker stays null until
+            // Posted: the screen renders on a background thread. The sticker stays null until
             // loadSourceBitmap runs.
             sticker?.drawable = BitmapDrawable(activity.resources, bitmap)
             resultBitmap = bitmap
-            liveData.value = sticker
+            liveData.postValue(sticker)
         }
 
         return bitmap

@@ -83,8 +83,8 @@ public class SketchScreenBinding extends StickerEditorContentBinding {
                 (LinearLayout) bindings[11], (LinearLayout) bindings[25], (LinearLayout) bindings[26],
                 (LinearLayout) bindings[23], (LinearLayout) bindings[24], (RelativeLayout) bindings[3],
                 (StickerView) bindings[2]);
-        canvasLayout.setTag(null);
-        setContainedBinding(shimmerAdsLayout);
+        ctMain.setTag(null);
+        setContainedBinding(layoutColorChange);
         setRootTag(root);
         // marks all variables and views in dirty state and requests a new rebind.
         invalidateAll();
@@ -100,7 +100,7 @@ public class SketchScreenBinding extends StickerEditorContentBinding {
         }
         // Runs outside the lock, after this binding's own flags are already cleared.
         ViewDataBinding
-                .executeBindingsOn(shimmerAdsLayout);
+                .executeBindingsOn(layoutColorChange);
     }
 
     /**
@@ -115,7 +115,7 @@ public class SketchScreenBinding extends StickerEditorContentBinding {
         }
         // The include is invalidated too, because hasPendingBindings also reports its pending
         // state.
-        shimmerAdsLayout.invalidateAll();
+        layoutColorChange.invalidateAll();
         requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class SketchScreenBinding extends StickerEditorContentBinding {
         }
         // Checked outside the lock, so the include is polled without holding this binding's
         // monitor.
-        if (shimmerAdsLayout.hasPendingBindings()) {
+        if (layoutColorChange.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -18,60 +18,60 @@ public abstract class StickerEditorContentBinding extends androidx.databinding.V
     @NonNull
     public final LinearLayout toolbarLayout;
     @NonNull
-    public final ConstraintLayout colorToolLayout;
+    public final ConstraintLayout ctAds;
     @NonNull
-    public final ConstraintLayout canvasLayout;
+    public final ConstraintLayout ctMain;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout rlToolBar;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView imgBack;
     @NonNull
-    public final ImageView colorImage;
+    public final ImageView imgDrawBackground;
     @NonNull
-    public final ImageView rotateImage;
+    public final ImageView imgDrawColor;
     @NonNull
-    public final ImageView lockImage;
+    public final ImageView imgDrawFlip;
     @NonNull
-    public final ImageView showCaseImage;
+    public final ImageView imgDrawLock;
     @NonNull
-    public final ImageView bottomImageOne;
+    public final ImageView imgDrawStyle;
     @NonNull
-    public final ImageView bottomImageTwo;
+    public final ImageView imgHideView;
     @NonNull
     public final ImageView bottomImageThree;
     /**
      * This is a nested binding, not a view. It keeps its own views and its own rebind state.
      */
     @NonNull
-    public final AdjustPanelBinding shimmerAdsLayout;
+    public final AdjustPanelBinding layoutColorChange;
     @NonNull
-    public final LinearLayout btnBackLayout;
+    public final LinearLayout llBtnBack;
     @NonNull
-    public final LinearLayout btnColorLayout;
+    public final LinearLayout tvColorBackground;
     @NonNull
-    public final LinearLayout btnRotateLayout;
+    public final LinearLayout tvColorChange;
     @NonNull
-    public final LinearLayout btnLockLayout;
+    public final LinearLayout tvColorLine;
     @NonNull
-    public final LinearLayout bottomTraceLayout;
+    public final LinearLayout tvColorLock;
     @NonNull
-    public final LinearLayout layerLayoutOne;
+    public final LinearLayout llBtnDrawStyle;
     @NonNull
-    public final LinearLayout layerLayoutTwo;
+    public final LinearLayout layoutToolbar;
     @NonNull
-    public final LinearLayout layerLayoutThree;
+    public final LinearLayout flItem;
     @NonNull
-    public final LinearLayout layerLayoutFour;
+    public final LinearLayout llNativeAdsBG;
     @NonNull
-    public final LinearLayout layerLayoutFive;
+    public final LinearLayout llNativeAdsFG;
     @NonNull
-    public final LinearLayout layerLayoutSix;
+    public final LinearLayout lnBannerAds;
     @NonNull
-    public final LinearLayout layerLayoutSeven;
+    public final LinearLayout lnSizeNativeAds;
     @NonNull
-    public final RelativeLayout showCaseLayout;
+    public final RelativeLayout rlShowCaseObject;
     @NonNull
-    public final StickerView stickerView;
+    public final StickerView rlImage;
     /**
      * There are 27 parameters, many of one type: thirteen LinearLayout, eight ImageView and three
      * ConstraintLayout. Order is checked only by position, so a swap compiles but binds the wrong
@@ -110,32 +110,32 @@ public abstract class StickerEditorContentBinding extends androidx.databinding.V
         // construction.
         super(bindingComponent, root_, localFieldCount);
         this.toolbarLayout = toolbarLayout;
-        this.colorToolLayout = colorToolLayout;
-        this.canvasLayout = canvasLayout;
-        this.bottomLayout = bottomLayout;
-        this.backImage = backImage;
-        this.colorImage = colorImage;
-        this.rotateImage = rotateImage;
-        this.lockImage = lockImage;
-        this.showCaseImage = showCaseImage;
-        this.bottomImageOne = bottomImageOne;
-        this.bottomImageTwo = bottomImageTwo;
+        this.ctAds = colorToolLayout;
+        this.ctMain = canvasLayout;
+        this.rlToolBar = bottomLayout;
+        this.imgBack = backImage;
+        this.imgDrawBackground = colorImage;
+        this.imgDrawColor = rotateImage;
+        this.imgDrawFlip = lockImage;
+        this.imgDrawLock = showCaseImage;
+        this.imgDrawStyle = bottomImageOne;
+        this.imgHideView = bottomImageTwo;
         this.bottomImageThree = bottomImageThree;
-        this.shimmerAdsLayout = shimmerAdsLayout;
-        this.btnBackLayout = btnBackLayout;
-        this.btnColorLayout = btnColorLayout;
-        this.btnRotateLayout = btnRotateLayout;
-        this.btnLockLayout = btnLockLayout;
-        this.bottomTraceLayout = bottomTraceLayout;
-        this.layerLayoutOne = layerLayoutOne;
-        this.layerLayoutTwo = layerLayoutTwo;
-        this.layerLayoutThree = layerLayoutThree;
-        this.layerLayoutFour = layerLayoutFour;
-        this.layerLayoutFive = layerLayoutFive;
-        this.layerLayoutSix = layerLayoutSix;
-        this.layerLayoutSeven = layerLayoutSeven;
-        this.showCaseLayout = showCaseLayout;
-        this.stickerView = stickerView;
+        this.layoutColorChange = shimmerAdsLayout;
+        this.llBtnBack = btnBackLayout;
+        this.tvColorBackground = btnColorLayout;
+        this.tvColorChange = btnRotateLayout;
+        this.tvColorLine = btnLockLayout;
+        this.tvColorLock = bottomTraceLayout;
+        this.llBtnDrawStyle = layerLayoutOne;
+        this.layoutToolbar = layerLayoutTwo;
+        this.flItem = layerLayoutThree;
+        this.llNativeAdsBG = layerLayoutFour;
+        this.llNativeAdsFG = layerLayoutFive;
+        this.lnBannerAds = layerLayoutSix;
+        this.lnSizeNativeAds = layerLayoutSeven;
+        this.rlShowCaseObject = showCaseLayout;
+        this.rlImage = stickerView;
     }
 
 

@@ -170,8 +170,8 @@ public class CameraScreenBindingImpl extends EditorBinding {
         }
         // Own flags are cleared before the children run, so a change raised during their pass sets
         // a fresh bit and is not lost.
-        ViewDataBinding.executeBindingsOn(styleBarView);
-        ViewDataBinding.executeBindingsOn(topBarView);
+        ViewDataBinding.executeBindingsOn(styleBar);
+        ViewDataBinding.executeBindingsOn(cameraBar);
     }
 
     /**

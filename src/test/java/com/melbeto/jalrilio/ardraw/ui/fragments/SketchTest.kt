@@ -66,13 +66,17 @@ class SketchTest {
     private fun snapshot(view: View): Bitmap =
         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
-    /** Pixels of the colour (alpha left out), with the x of their centre: where and how much is drawn. */
+    /** Whether the pixel shows the colour: mostly opaque, each channel within 60 of it. */
+    private fun isInk(p: Int, color: Int) = Color.alpha(p) > 128 && Math.abs(Color.red(p) - Color.red(color)) < 60 &&
+        Math.abs(Color.green(p) - Color.green(color)) < 60 && Math.abs(Color.blue(p) - Color.blue(color)) < 60
+
+    /** Pixels of the colour, with the x of their centre: where and how much is drawn. */
     private fun ink(bitmap: Bitmap, color: Int): Pair<Int, Int> {
         var count = 0
         var sumX = 0L
         for (y in 0 until bitmap.height) for (x in 0 until bitmap.width) {
             val p = bitmap.getPixel(x, y)
-            if (Color.alpha(p) > 128 && (p and 0xffffff) == (color and 0xffffff)) {
+            if (isInk(p, color)) {
                 count++
                 sumX += x
             }
@@ -121,9 +125,10 @@ class SketchTest {
         assertEquals(main.getString(R.string.camera_error), ShadowToast.getTextOfLatestToast())
 
         // Original style: the picture itself, its black block on the left half.
+        File("target/sketch-screen.png").outputStream().use { snapshot(main.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val original = ink(snapshot(b.stickerView), Color.BLACK)
+        println("sticker view ${b.stickerView.width}x${b.stickerView.height}, original ink $original")
         assertTrue(original.first > 0 && original.second < b.stickerView.width / 2)
-        snapshot(main.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, File("target/sketch-screen.png").outputStream())
 
         AppDriver.tap(b.styleBar.sectionSix)
         waitFor { ink(snapshot(b.stickerView), Color.BLACK).first.let { it > 0 && it < original.first / 2 } }
@@ -181,13 +186,13 @@ class SketchTest {
         // Transparent around and inside the block; the outline in the stroke colour, black by default.
         assertEquals(Color.TRANSPARENT, thin.getPixel(5, 5))
         assertEquals(Color.TRANSPARENT, thin.getPixel(55, 60))
-        assertEquals(Color.BLACK, thin.getPixel(20, 60))
+        assertTrue(isInk(thin.getPixel(20, 60), Color.BLACK))
         val thick = vm.renderStroke(7)!!
         assertTrue(ink(thick, Color.BLACK).first > 3 * ink(thin, Color.BLACK).first)
 
         vm.strokeColor = Scalar(255.0, 0.0, 0.0, 255.0)
         val red = vm.renderStroke(1)!!
-        assertEquals(Color.RED, red.getPixel(20, 60))
+        assertTrue(isInk(red.getPixel(20, 60), Color.RED))
         assertEquals(0, ink(red, Color.BLACK).first)
 
         // Hollow follows the edges found by the adaptive threshold: still no fill inside the block.

@@ -125,14 +125,14 @@ class SketchTest {
         assertEquals(main.getString(R.string.camera_error), ShadowToast.getTextOfLatestToast())
 
         // Original style: the picture itself, its black block on the left half.
-        File("target/sketch-screen.png").outputStream().use { snapshot(main.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val original = ink(snapshot(b.stickerView), Color.BLACK)
-        println("sticker view ${b.stickerView.width}x${b.stickerView.height}, original ink $original")
         assertTrue(original.first > 0 && original.second < b.stickerView.width / 2)
 
         AppDriver.tap(b.styleBar.sectionSix)
         waitFor { ink(snapshot(b.stickerView), Color.BLACK).first.let { it > 0 && it < original.first / 2 } }
         val solidThin = ink(snapshot(b.stickerView), Color.BLACK)
+        // The screen with the line art over the (black) camera preview.
+        File("target/sketch-screen.png").outputStream().use { snapshot(main.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         b.styleBar.seekBarOne.progress = b.styleBar.seekBarOne.max
         shadowOf(b.styleBar.seekBarOne).onSeekBarChangeListener.onStopTrackingTouch(b.styleBar.seekBarOne)

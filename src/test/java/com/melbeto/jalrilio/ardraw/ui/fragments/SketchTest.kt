@@ -6,11 +6,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.ImageCapture
+import app.jalrilio.navargs.FinishFragmentArgs
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.melbeto.jalrilio.ardraw.AppDriver
@@ -163,6 +166,18 @@ class SketchTest {
         AppDriver.tap(b.llBtnDrawLock)
         drag(b.stickerView, 40f)
         assertNotEquals(flipped.second, ink(snapshot(b.stickerView), Color.RED).second)
+
+        // Finish: the white flash, then the photo is asked of the camera, which Robolectric lacks.
+        AppDriver.tap(b.llBtnTakePhoto)
+        AppDriver.idle(500)
+        assertEquals(R.id.sketchFragment, AppDriver.currentDestination(main))
+        // What CameraX reports once the photo is saved leads to the finish dialog, then the finish screen.
+        val art = Uri.fromFile(File(main.filesDir, "art.jpg").also { it.writeBytes(file.readBytes()) })
+        ImageSavedCallback(true, sketch, main).onImageSaved(ImageCapture.OutputFileResults(art))
+        AppDriver.idle(300)
+        AppDriver.tap((ShadowDialog.getLatestDialog() as app.dialog.FinishDialog).getBinding().descriptionText)
+        waitFor { AppDriver.currentDestination(main) == R.id.finishFragment }
+        assertEquals(art, FinishFragmentArgs.fromBundle(shown(main).requireArguments()).drawModel!!.pathFinish)
     }
 
     private fun viewModel(source: Bitmap?): SketchViewModel {

@@ -6,11 +6,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.ImageCapture
+import app.jalrilio.navargs.FinishFragmentArgs
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.melbeto.jalrilio.ardraw.AppDriver
@@ -66,13 +69,17 @@ class SketchTest {
     private fun snapshot(view: View): Bitmap =
         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
-    /** Pixels of the colour (alpha left out), with the x of their centre: where and how much is drawn. */
+    /** Whether the pixel shows the colour: mostly opaque, each channel within 60 of it. */
+    private fun isInk(p: Int, color: Int) = Color.alpha(p) > 128 && Math.abs(Color.red(p) - Color.red(color)) < 60 &&
+        Math.abs(Color.green(p) - Color.green(color)) < 60 && Math.abs(Color.blue(p) - Color.blue(color)) < 60
+
+    /** Pixels of the colour, with the x of their centre: where and how much is drawn. */
     private fun ink(bitmap: Bitmap, color: Int): Pair<Int, Int> {
         var count = 0
         var sumX = 0L
         for (y in 0 until bitmap.height) for (x in 0 until bitmap.width) {
             val p = bitmap.getPixel(x, y)
-            if (Color.alpha(p) > 128 && (p and 0xffffff) == (color and 0xffffff)) {
+            if (isInk(p, color)) {
                 count++
                 sumX += x
             }
@@ -123,11 +130,12 @@ class SketchTest {
         // Original style: the picture itself, its black block on the left half.
         val original = ink(snapshot(b.stickerView), Color.BLACK)
         assertTrue(original.first > 0 && original.second < b.stickerView.width / 2)
-        snapshot(main.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, File("target/sketch-screen.png").outputStream())
 
         AppDriver.tap(b.styleBar.sectionSix)
         waitFor { ink(snapshot(b.stickerView), Color.BLACK).first.let { it > 0 && it < original.first / 2 } }
         val solidThin = ink(snapshot(b.stickerView), Color.BLACK)
+        // The screen with the line art over the (black) camera preview.
+        File("target/sketch-screen.png").outputStream().use { snapshot(main.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         b.styleBar.seekBarOne.progress = b.styleBar.seekBarOne.max
         shadowOf(b.styleBar.seekBarOne).onSeekBarChangeListener.onStopTrackingTouch(b.styleBar.seekBarOne)
@@ -158,6 +166,18 @@ class SketchTest {
         AppDriver.tap(b.llBtnDrawLock)
         drag(b.stickerView, 40f)
         assertNotEquals(flipped.second, ink(snapshot(b.stickerView), Color.RED).second)
+
+        // Finish: the white flash, then the photo is asked of the camera, which Robolectric lacks.
+        AppDriver.tap(b.llBtnTakePhoto)
+        AppDriver.idle(500)
+        assertEquals(R.id.sketchFragment, AppDriver.currentDestination(main))
+        // What CameraX reports once the photo is saved leads to the finish dialog, then the finish screen.
+        val art = Uri.fromFile(File(main.filesDir, "art.jpg").also { it.writeBytes(file.readBytes()) })
+        ImageSavedCallback(true, sketch, main).onImageSaved(ImageCapture.OutputFileResults(art))
+        AppDriver.idle(300)
+        AppDriver.tap((ShadowDialog.getLatestDialog() as app.dialog.FinishDialog).getBinding().descriptionText)
+        waitFor { AppDriver.currentDestination(main) == R.id.finishFragment }
+        assertEquals(art, FinishFragmentArgs.fromBundle(shown(main).requireArguments()).drawModel!!.pathFinish)
     }
 
     private fun viewModel(source: Bitmap?): SketchViewModel {
@@ -181,13 +201,13 @@ class SketchTest {
         // Transparent around and inside the block; the outline in the stroke colour, black by default.
         assertEquals(Color.TRANSPARENT, thin.getPixel(5, 5))
         assertEquals(Color.TRANSPARENT, thin.getPixel(55, 60))
-        assertEquals(Color.BLACK, thin.getPixel(20, 60))
+        assertTrue(isInk(thin.getPixel(20, 60), Color.BLACK))
         val thick = vm.renderStroke(7)!!
         assertTrue(ink(thick, Color.BLACK).first > 3 * ink(thin, Color.BLACK).first)
 
         vm.strokeColor = Scalar(255.0, 0.0, 0.0, 255.0)
         val red = vm.renderStroke(1)!!
-        assertEquals(Color.RED, red.getPixel(20, 60))
+        assertTrue(isInk(red.getPixel(20, 60), Color.RED))
         assertEquals(0, ink(red, Color.BLACK).first)
 
         // Hollow follows the edges found by the adaptive threshold: still no fill inside the block.

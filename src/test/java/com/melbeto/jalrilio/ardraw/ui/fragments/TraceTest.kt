@@ -173,7 +173,7 @@ class TraceTest {
         val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val source = block()
         val vm = TraceViewModel(activity).apply {
-            drawModel = DrawModel(TypeDrawModel.NORMAL, "missing.png")
+            drawModel = DrawModel(TypeDrawModel.NORMAL, File(activity.filesDir, "missing.png").path)
             loadSourceBitmap(source)
         }
         vm.style = ConvertStyle.Original
@@ -184,7 +184,7 @@ class TraceTest {
         assertTrue(ink(line, Color.BLACK).second in 15..95)
 
         // No source set and a path that does not decode: nothing to draw.
-        val none = TraceViewModel(activity).apply { drawModel = DrawModel(TypeDrawModel.NORMAL, "missing.png") }
+        val none = TraceViewModel(activity).apply { drawModel = DrawModel(TypeDrawModel.NORMAL, File(activity.filesDir, "missing.png").path) }
         assertNull(none.renderDrawing(1))
     }
 }

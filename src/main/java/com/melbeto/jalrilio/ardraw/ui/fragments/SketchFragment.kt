@@ -849,7 +849,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     private fun initSetupView() {
         activity?.let { act ->
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.checkInApp()
+                showCheckinDialog(act, viewModel::checkInApp)
             }
         }
         if (isFirstShow) {

@@ -4,24 +4,26 @@ import android.annotation.SuppressLint
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Task
-import g7.a_2
+import com.google.mlkit.vision.common.InputImage
 
 /**
  * Base analyzer that hands each camera frame with its rotation to processImage.
  */
 abstract class BaseMlAnalyzer<T> : ImageAnalysis.Analyzer {
 
-    protected abstract fun processImage(image: a_2): Task<T>
+    protected abstract fun processImage(image: InputImage): Task<T>
 
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(imageProxy: ImageProxy) {
-        // Frames with no backing media image are skipped.
+        // Frames with no backing media image are skipped. Each frame is closed once done with, so
+        // that the camera delivers the next one.
         imageProxy.image?.let { mediaImage ->
             
-            val image = a_2.b(mediaImage, imageProxy.imageInfo.rotationDegrees)
+            val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
             
             processImage(image)
                 .addOnSuccessListener { }
-        }
+                .addOnCompleteListener { imageProxy.close() }
+        } ?: imageProxy.close()
     }
 }

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toFile
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
-import i7.e_2
+import com.google.mlkit.vision.label.defaults.ImageLabelerOptions
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -57,12 +57,11 @@ class CameraManager2(
     private var camera: Camera? = null
     private val TAG = "CameraX_TAG"
     
-    private val detectorOptions = e_2.a_2()
-        .c(1)
-        .b(1)
-        .a()
+    private val detectorOptions = ImageLabelerOptions.Builder()
+        .build()
 
     private var scaleListener: ScaleGestureDetector.SimpleOnScaleGestureListener? = null
+    private var scaleGesture: ScaleGestureDetector? = null
 
     init {
         // Runs first so the executor and provider exist before any binding.
@@ -130,15 +129,17 @@ class CameraManager2(
     private fun setupPinchZoom() {
         scaleListener = object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
             override fun onScale(detector: ScaleGestureDetector): Boolean {
-                val currentZoomRatio = camera?.cameraInfo?.zoomState?.value?.d() ?: 0f
+                val currentZoomRatio = camera?.cameraInfo?.zoomState?.value?.zoomRatio ?: 0f
                 val scale = detector.scaleFactor
-                val maxZoomRatio = camera?.cameraInfo?.zoomState?.value?.a()
+                val maxZoomRatio = camera?.cameraInfo?.zoomState?.value?.maxZoomRatio
                 // The new ratio is currentZoomRatio times the gesture's scale factor, so 2.0 × 1.1
                 // gives 2.2. With no zoom state it starts from 0.
-                camera?.cameraControl?.c(currentZoomRatio * scale)
+                camera?.cameraControl?.setZoomRatio(currentZoomRatio * scale)
                 return true
             }
         }
+        // One detector follows the whole gesture, from the second finger down to its lift.
+        scaleGesture = ScaleGestureDetector(finderView.context, scaleListener!!)
     }
 
     private inner class GlobalLayoutWatcher : ViewTreeObserver.OnGlobalLayoutListener {
@@ -188,10 +189,7 @@ class CameraManager2(
                     // Move and pointer events feed the scale detector. When pinch is off they are
                     // not consumed.
                     if (pinchToZoomEnabled) {
-                        scaleListener?.let {
-                            val scaleGesture = ScaleGestureDetector(finderView.context, it)
-                            scaleGesture.onTouchEvent(motionEvent!!)
-                        }
+                        scaleGesture?.onTouchEvent(motionEvent!!)
                     } else {
                         isHandled = false
                     }
@@ -211,19 +209,19 @@ class CameraManager2(
             )
 
         val preview = Preview.Builder()
-            .k(previewAspectRatio)
+            .setTargetAspectRatio(previewAspectRatio)
             .build()
 
         preview.setSurfaceProvider(finderView.surfaceProvider)
         this.preview = preview
 
         imageCapture = ImageCapture.Builder()
-            .g(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
-            .l(previewAspectRatio)
+            .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+            .setTargetAspectRatio(previewAspectRatio)
             .build()
 
         imageAnalysis = ImageAnalysis.Builder()
-            .h(previewAspectRatio)
+            .setTargetAspectRatio(previewAspectRatio)
             .build()
 
         // The single-thread executor analyzes frames one at a time, off the main thread.
@@ -260,7 +258,7 @@ class CameraManager2(
 
         val metadata = ImageCapture.Metadata().apply {
             // The flag passed is true only for the front lens.
-            d(lensFacing == CameraSelector.LENS_FACING_FRONT)
+            isReversedHorizontal = lensFacing == CameraSelector.LENS_FACING_FRONT
         }
 
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile)
@@ -321,11 +319,11 @@ class CameraManager2(
     }
 
     fun hasFrontCamera(): Boolean {
-        return cameraProvider?.hasCamera(CameraSelector.c) ?: false
+        return cameraProvider?.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) ?: false
     }
 
     fun hasBackCamera(): Boolean {
-        return cameraProvider?.hasCamera(CameraSelector.b) ?: false
+        return cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false
     }
 
     fun toggleTorch() {

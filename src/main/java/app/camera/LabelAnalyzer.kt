@@ -1,23 +1,22 @@
 package app.camera
 
 import com.google.android.gms.tasks.Task
-import i7.a_2
-import i7.c
-import i7.e_2
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.label.ImageLabel
+import com.google.mlkit.vision.label.ImageLabeling
+import com.google.mlkit.vision.label.defaults.ImageLabelerOptions
 
-class LabelAnalyzer : BaseMlAnalyzer<List<a_2>>() {
+class LabelAnalyzer : BaseMlAnalyzer<List<ImageLabel>>() {
 
-    private val options = e_2.a_2()
-        .c(1)
-        .b(1)
-        .a()
+    private val options = ImageLabelerOptions.Builder()
+        .build()
         
     /**
      * Built once and reused for every frame.
      */
-    private val labeler = c.a(options)
+    private val labeler = ImageLabeling.getClient(options)
 
-    override fun processImage(image: g7.a_2): Task<List<a_2>> {
-        return labeler.J0(image)
+    override fun processImage(image: InputImage): Task<List<ImageLabel>> {
+        return labeler.process(image)
     }
 }

@@ -371,7 +371,8 @@ object MediaLibrary {
             arrayOf(
                 MediaStore.Files.FileColumns.DATA,
                 MediaStore.Images.Media.SIZE,
-                MediaStore.Images.Media._ID
+                MediaStore.Images.Media._ID,
+                MediaStore.Images.Media.DISPLAY_NAME
             )
         var query = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val sortOrder: String = MediaStore.Images.Media._ID + " DESC"
@@ -391,7 +392,7 @@ object MediaLibrary {
                 // Reads by position, so index 0 is DATA only while the projection keeps that
                 // order.
                 val path = cursor.getString(0)
-                val name = cursor.getString(1) ?: ""
+                val name = cursor.getString(3) ?: ""
                 if (!ViewUtils.isNullOrEmpty(path) && File(path).exists()) {
                     val photo = PhotoModel(name, cursor.getLong(columnIndex), path)
                     val isNotGIF = !path.endsWith(".gif")

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.camera.CameraManager2
 import app.databinding.CameraBinding
@@ -14,6 +15,7 @@ import com.melbeto.jalrilio.ardraw.base.BaseFragment
 import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import utils.ToastHelper
 import utils.ViewUtils
 import java.io.File
@@ -22,19 +24,19 @@ import java.util.Locale
 
 class CameraFragment : BaseFragment<CameraBinding>() {
     private var cameraController: CameraManager2? = null
-    override fun setupCamera() {
-        binding.cameraCaptureButton.isEnabled = true
+    override fun setupData() {
+        binding.backButton.isEnabled = true
         activity?.let {
             // Called only to create the output directory before any capture; the returned File is
             // unused here.
             getOutputDirectory(it)
             cameraController = CameraManager2(
                 it,
-                binding.viewFinder,
+                binding.cameraPreview,
                 viewLifecycleOwner,
                 1,
-                destroyPreviewOnStop = true,
-                enableTapToFocus = true
+                tapToFocusEnabled = true,
+                pinchToZoomEnabled = true
             )
         }
         cameraController?.apply {
@@ -55,27 +57,27 @@ class CameraFragment : BaseFragment<CameraBinding>() {
         }
     }
 
-    override fun onReady() {
+    override fun setupObservers() {
     }
 
-    override fun setupClickListeners() {
-        binding.layoutCamFlash.setOnClickListener { handleFlashClick(it) }
-        binding.layoutCamClose.setOnClickListener { handleCloseClick(it) }
-        binding.layoutCamSwitch.setOnClickListener { handleSwitchCameraClick(it) }
-        binding.cameraCaptureButton.setOnClickListener { handleCaptureClick(it) }
+    override fun setupListeners() {
+        binding.modeLayout.setOnClickListener { handleFlashClick(it) }
+        binding.zoomLayout.setOnClickListener { handleCloseClick(it) }
+        binding.optionsLayout.setOnClickListener { handleSwitchCameraClick(it) }
+        binding.backButton.setOnClickListener { handleCaptureClick(it) }
     }
 
-    override fun applyIconSizes() {
-        binding.imgCamClose.setIconSize(sizeWidth = 64, sizeHeight = 64)
-        binding.imgCamFlash.setIconSize(sizeWidth = 64, sizeHeight = 64)
-        binding.cameraSwitchButton.setIconSize(sizeWidth = 64, sizeHeight = 64)
+    override fun setupViews() {
+        binding.bottomLeftIcon.resizeView(64, 64)
+        binding.bottomRightIcon.resizeView(64, 64)
+        binding.topLeftIcon.resizeView(64, 64)
     }
 
-    override fun onViewReady(view: View) {
+    override fun onBindingReady(view: View) {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_camera
+    override val layoutResourceId: Int = R.layout.fragment_camera
 
     private fun handleFlashClick(view: View) {
         cameraController?.let { controller ->
@@ -95,12 +97,12 @@ class CameraFragment : BaseFragment<CameraBinding>() {
             updateSwitchCameraIcon(isActive = controller.lensFacing != CameraSelector.LENS_FACING_FRONT)
             activity?.let {
                 // The flash icon goes back to off whenever the camera is switched.
-                binding.imgCamFlash.setImageDrawable(
+                binding.bottomRightIcon.setImageDrawable(
                     ViewUtils.getDrawable(it, R.drawable.ic_flash_off)
                 )
             }
-            updateFlashVisibility()
             controller.switchCamera()
+            updateFlashVisibility()
         }
     }
 
@@ -123,7 +125,7 @@ class CameraFragment : BaseFragment<CameraBinding>() {
 
     private fun updateFlashIcon(isOn: Boolean) {
         activity?.let {
-            binding.imgCamFlash.setImageDrawable(
+            binding.bottomRightIcon.setImageDrawable(
                 ViewUtils.getDrawable(
                     it,
                     if (isOn) R.drawable.ic_flash_off else R.drawable.ic_flash_on
@@ -135,7 +137,7 @@ class CameraFragment : BaseFragment<CameraBinding>() {
 
     private fun updateSwitchCameraIcon(isActive: Boolean) {
         activity?.let { context ->
-            binding.cameraSwitchButton.setImageDrawable(
+            binding.topLeftIcon.setImageDrawable(
                 ViewUtils.getDrawable(
                     context,
                     if (isActive) R.drawable.ic_switch_cam_on else R.drawable.ic_switch_cam_off
@@ -145,8 +147,12 @@ class CameraFragment : BaseFragment<CameraBinding>() {
     }
 
     private fun updateFlashVisibility() {
-        binding.imgCamFlash.visibility =
-            if (cameraController?.hasFlash()!!) View.GONE else View.VISIBLE
+        // Queued behind the binding that startCamera queues on the main thread, so the flash unit
+        // read is that of the camera now in use.
+        ContextCompat.getMainExecutor(mContext).execute {
+            binding.bottomRightIcon.visibility =
+                if (cameraController?.hasFlash()!!) View.VISIBLE else View.GONE
+        }
 
     }
 
@@ -159,7 +165,7 @@ class CameraFragment : BaseFragment<CameraBinding>() {
         private val view: View
     ) : CameraManager2.PhotoCaptureCallback {
         override fun onCaptureError(exc: ImageCaptureException) {
-            view.isEnabled = true
+            view.post { view.isEnabled = true }
         }
 
         override fun onCaptureSaved(
@@ -173,9 +179,9 @@ class CameraFragment : BaseFragment<CameraBinding>() {
                     val files = outputDir.listFiles()
                     // Saving runs past the tap, so navigation happens only if the fragment still
                     // has a view and the output directory holds at least one file.
-                    if (!files.isNullOrEmpty() && fragment.view != null) {
-                        val destination = CameraFragmentDirections.actionCameraToResult(realPath)
-                        fragment.navigate(R.id.cameraFragment, destination)
+                    if (!files.isNullOrEmpty() && fragment.view != null) withContext(Dispatchers.Main) {
+                        val destination = CameraFragmentDirections.cameraFragmentToImage(realPath)
+                        fragment.navigateWithDirections(R.id.cameraFragment, destination)
                     }
                 }
             }
@@ -183,7 +189,7 @@ class CameraFragment : BaseFragment<CameraBinding>() {
     }
 
     fun navigateBack() {
-        popBackStack()
+        onBackFragment()
     }
 
     private fun getOutputDirectory(context: Context): File {

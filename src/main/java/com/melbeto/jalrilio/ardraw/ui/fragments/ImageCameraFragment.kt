@@ -17,14 +17,13 @@ import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
 import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
 import app.databinding.PickImageDialogBinding
 import app.jalrilio.navargs.ImageCameraFragmentArgs
-import utils.loadImage
 import utils.setDebouncedSafeClickListener
 import utils.ToastHelper.showToast
 import java.io.File
 
 class ImageCameraFragment : BaseFragment<PickImageDialogBinding>(), AdsCallback {
 
-    override val layoutId: Int
+    override val layoutResourceId: Int
         get() = R.layout.fragment_image_camera
 
     private val args: ImageCameraFragmentArgs by navArgs()
@@ -32,18 +31,23 @@ class ImageCameraFragment : BaseFragment<PickImageDialogBinding>(), AdsCallback 
     private var imagePath: String? = null
     private var drawType: TypeDraw = TypeDraw.Sketch
 
-    override fun onViewBound(view: View) = Unit
+    override fun onBindingReady(view: View) = Unit
 
-    override fun initViews() {
+    override fun setupData() = Unit
+
+    override fun setupObservers() = Unit
+
+    override fun setupViews() {
+        setupImageSizes()
         // The image loads only when hosted by a MainActivity that is not finishing. Otherwise
         // imagePath stays null, so OK never navigates, while Cancel still goes back.
         activity?.takeIf { !it.isFinishing && it is MainActivity }?.let { activity ->
             imagePath = args.path
-            activity.loadImage(binding.imgFromCamera, imagePath)
+            (activity as MainActivity).loadImage(binding.imgFromCamera, args.path)
         }
     }
 
-    override fun setClickListeners() {
+    override fun setupListeners() {
         binding.run {
             btnCancel.setDebouncedSafeClickListener(this@ImageCameraFragment)
             btnOk.setDebouncedSafeClickListener(this@ImageCameraFragment)
@@ -66,15 +70,15 @@ class ImageCameraFragment : BaseFragment<PickImageDialogBinding>(), AdsCallback 
     }
 
     private fun confirmImage() {
-        logEvent(LogEvents.USE_OBJECT_CAMERA)
+        sendLog(LogEvents.USE_OBJECT_CAMERA)
         // A 7-second timeout is set before the interstitial is requested.
-        setTimeout(7_000)
-        showInterstitialAd(object : AdShowCallback {
+        setFullAdTimeout(7_000)
+        showFullAd(object : AdShowCallback {
             // The preview opens whether or not the ad was shown. Navigation is posted 100 ms later
             // on the main looper, after this callback returns.
-            override fun onAdFinished(isShowed: Boolean) {
+            override fun onShowResult(isShowed: Boolean) {
                 if (isShowed) {
-                    handleAdClosed()
+                    markAdTimerShown()
                 }
                 val delayBackTime = Handler(Looper.getMainLooper())
                 delayBackTime.postDelayed({
@@ -97,9 +101,9 @@ class ImageCameraFragment : BaseFragment<PickImageDialogBinding>(), AdsCallback 
                     imagePath!!
                 )
             }
-            navigateTo(
+            navigateWithDirections(
                 R.id.imageCameraFragment,
-                ImageCameraFragmentDirections.toPreview(
+                ImageCameraFragmentDirections.toChooseDraw(
                     draw,
                     true
                 )
@@ -107,19 +111,19 @@ class ImageCameraFragment : BaseFragment<PickImageDialogBinding>(), AdsCallback 
         }
     }
 
-    override fun setupImageSizes() {
+    private fun setupImageSizes() {
         binding.run {
-            btnCancel.setViewSize(128)
-            btnOk.setViewSize(128)
+            btnCancel.resizeView(128)
+            btnOk.resizeView(128)
         }
     }
 
-    override fun onCleanup() = Unit
+    fun onCleanup() = Unit
 
-    override fun loadAds() {
+    override fun onPreInit() {
 
-        preloadInterstitialAds(
-            adUnitIds = arrayOf(
+        initFullAd(
+            arrayOf(
                 "ca-app-pub-0000000000000000/0000000003",
                 "ca-app-pub-0000000000000000/0000000004",
             )
@@ -145,7 +149,7 @@ class ImageCameraFragment : BaseFragment<PickImageDialogBinding>(), AdsCallback 
                 )
             }
             // Goes back to the camera screen even when imagePath is null.
-            navigateBack(
+            onBackFragment(
                 R.id.cameraFragment
             )
         }

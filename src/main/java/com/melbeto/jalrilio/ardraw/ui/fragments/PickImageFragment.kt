@@ -26,6 +26,7 @@ import extensions.hide
 import extensions.show
 import listeners.EndlessRecyclerOnScrollListener
 import callback.AdShowCallback
+import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
 /**
@@ -44,9 +45,10 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
     private val photoList = ArrayList<PhotoModel>()
     private var pageSize = 40
 
-    override fun getLayoutId() = R.layout.fragment_pick_image
+    override val layoutResourceId = R.layout.fragment_pick_image
 
     override fun setupViews() {
+        applyImageRounding()
         val layoutManager = GridLayoutManager(
             mContext, 3
         )
@@ -66,7 +68,7 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
         binding.thirdList.addOnScrollListener(endlessScrollListener)
 
         binding.nativeLayout.setOnClickListener(this)
-        binding.llBtnTabToAlbum.setOnClickListener(this)
+        binding.listLayout.setOnClickListener(this)
 
         loadInitialData()
     }
@@ -77,29 +79,29 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
 
         when (v) {
             binding.nativeLayout -> findNavController().navigateUp()
-            binding.llBtnTabToAlbum -> if (isAlbumListOpen) closeAlbumList() else openAlbumList()
+            binding.listLayout -> if (isAlbumListOpen) closeAlbumList() else openAlbumList()
         }
     }
 
     override fun onPhotoSelected(model: PhotoModel) {
-        logEvent(LogEvents.USE_OBJECT_LIBRARY)
-        setLoading(true)
+        sendLog(LogEvents.USE_OBJECT_LIBRARY)
+        fullAd?.loadFullAd(requireActivity())
         // 7000L is 7 seconds, in milliseconds.
-        setAdTimeout(7000L)
+        setFullAdTimeout(7000L)
 
         showFullAd(object : AdShowCallback {
-            override fun onAdResult(isSuccess: Boolean) {
+            override fun onShowResult(isSuccess: Boolean) {
                 // Navigation runs whether or not the ad showed; only a successful show resets the
                 // ad state.
                 if (isSuccess) {
-                    resetAdState()
+                    markAdTimerShown()
                 }
                 // Navigation to the drawing screen waits 100 ms after the ad result.
                 Handler(Looper.getMainLooper()).postDelayed({
                     val directions: NavDirections = PickImageFragmentDirections.toChooseDraw(
                         DrawModel(TypeDrawModel.NORMAL, model.dataUri)
                     )
-                    navigateTo(R.id.pickImageFragment, directions)
+                    navigateWithDirections(R.id.pickImageFragment, directions)
                 }, 100)
             }
         })
@@ -116,20 +118,24 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
         showAlbum(albumPhoto)
     }
 
-    override fun onResumeView() = Unit
+    fun onResumeView() = Unit
 
     override fun setupListeners() = Unit
 
-    override fun applyImageRounding() {
-        binding.imgBack.applyScale(64)
-        binding.imgStatus.applyScale(64)
-        binding.imgNoImage.resizeView(564, 334)
+    override fun setupData() = Unit
+
+    override fun setupObservers() = Unit
+
+    private fun applyImageRounding() {
+        binding.backImage.resizeView(64)
+        binding.thumbImage.resizeView(64)
+        binding.noImage.resizeView(564, 334)
     }
 
-    override fun onViewReady(view: View) = Unit
+    override fun onBindingReady(view: View) = Unit
 
-    override fun loadAds() {
-        loadAdUnits(
+    override fun onPreInit() {
+        initFullAd(
             arrayOf(
                 "ca-app-pub-0000000000000000/0000000001",
                 "ca-app-pub-0000000000000000/0000000002",
@@ -159,7 +165,7 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
         isAlbumListOpen = true
         Glide.with(mContext)
             .load(R.drawable.ic_drop_up)
-            .into(binding.imgStatus)
+            .into(binding.thumbImage)
         binding.secondList.isVisible = true
     }
 
@@ -167,7 +173,7 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
         isAlbumListOpen = false
         Glide.with(mContext)
             .load(R.drawable.ic_drop_down)
-            .into(binding.imgStatus)
+            .into(binding.thumbImage)
         // INVISIBLE keeps the list's layout space, unlike GONE.
         binding.secondList.visibility = View.INVISIBLE
     }
@@ -187,13 +193,13 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
                 photoList.clear()
                 binding.titleText.text = activity?.getText(R.string.txt_tap_to_select)
                 if (it.isNotEmpty()) {
-                    binding.llBtnTabToAlbum.show()
+                    binding.listLayout.show()
                     chooseImageAdapter = ChooseImageAdapter(mContext, it, this)
                     binding.emptyLayout.isVisible = false
                     binding.thirdList.isVisible = true
                     binding.thirdList.adapter = chooseImageAdapter
                 } else {
-                    binding.llBtnTabToAlbum.hide()
+                    binding.listLayout.hide()
                     binding.emptyLayout.isVisible = true
                     binding.thirdList.isVisible = false
                 }
@@ -228,6 +234,9 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
 
 
     }
+
+    private fun <R> loadAsync(scope: CoroutineScope, onPre: () -> Unit, task: () -> R, onResult: (R) -> Unit) =
+        scope.executeAsyncTask(onPre, task, onResult)
 
     /**
      * p is the page index passed straight to MediaLibrary.queryPhotos; page 0 is the first page.

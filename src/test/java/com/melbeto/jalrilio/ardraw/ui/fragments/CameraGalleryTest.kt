@@ -1,17 +1,15 @@
 package com.melbeto.jalrilio.ardraw.ui.fragments
 
-import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import android.hardware.camera2.CameraCharacteristics
 import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.provider.MediaStore
-import androidx.camera.lifecycle.ProcessCameraProvider
+import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseDialog
@@ -23,13 +21,10 @@ import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -141,10 +136,6 @@ class CameraGalleryTest {
      */
     private fun capture(): Triple<MainActivity, ImageCameraFragment, File> {
         val main = AppDriver.startToHome()
-        val lens = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(lens).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(main.getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("0", lens)
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         // The camera screen's folder: Robolectric has no external media folder, so the app's files folder.
         val dir = main.filesDir
         val file = File(dir, "Draw Sketch2026-01-01-00-00-00-000.jpg").apply { writeBytes(ByteArray(8)) }
@@ -154,13 +145,6 @@ class CameraGalleryTest {
         AppDriver.idle()
         assertEquals(R.id.imageCameraFragment, AppDriver.currentDestination(main))
         return Triple(main, current(main) as ImageCameraFragment, file)
-    }
-
-    /** CameraX is one per process: the next test starts it anew with its own threads. */
-    @After
-    fun closeCamera() {
-        val done = ProcessCameraProvider.shutdown()
-        repeat(50) { if (!done.isDone) AppDriver.idle(100) }
     }
 
     @Test
@@ -177,8 +161,12 @@ class CameraGalleryTest {
     @Test
     fun cancelDeletesTheCapturedPicture() {
         val (main, confirm, file) = capture()
-        AppDriver.tap(confirm.binding.btnCancel)
-        AppDriver.idle()
+        // The tap without running the looper after it: back on the camera screen, Robolectric's
+        // CameraX would wait for a camera forever.
+        val cancel = confirm.binding.btnCancel
+        val time = android.os.SystemClock.uptimeMillis()
+        cancel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        cancel.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertFalse(file.exists())
         assertEquals(R.id.cameraFragment, AppDriver.currentDestination(main))
     }

@@ -17,6 +17,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import api.AppServer
@@ -73,6 +74,8 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         navController = (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        // This navigation version leaves the back dispatcher to its host: without it system back pops nothing.
+        (navController as NavHostController).setOnBackPressedDispatcher(onBackPressedDispatcher)
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
         navController.addOnDestinationChangedListener { _, _, _ -> updateNavigationVisibility() }
         initNativeAd(arrayOf("ca-app-pub-0000000000000000/0000000007", "ca-app-pub-0000000000000000/0000000008"))

@@ -99,6 +99,10 @@ class HousekeepingTest {
         assertEquals(R.id.languageFragment, main.at())
         main.tap(R.id.llBack)
         assertEquals(R.id.settingFragment, main.at())
+        main.tap(R.id.llLanguage)
+        main.onBackPressedDispatcher.onBackPressed() // the system back button
+        AppDriver.idle()
+        assertEquals(R.id.settingFragment, main.at())
         main.tap(R.id.llBtnBack)
         assertEquals(R.id.homeDrawFragment, main.at())
     }

@@ -158,6 +158,13 @@ class TraceTest {
         drag(b.rlImage, 40f)
         assertNotEquals(flipped.second, ink(snapshot(b.rlImage), Color.RED).second)
 
+        // Hide bars: the toolbar folds away while its button stays on screen to bring it back.
+        AppDriver.tap(b.layoutToolbar)
+        assertEquals(0, b.rlToolBar.height)
+        assertTrue(b.layoutToolbar.getGlobalVisibleRect(android.graphics.Rect()))
+        AppDriver.tap(b.layoutToolbar)
+        assertTrue(b.rlToolBar.height > 0)
+
         // Back to the choose screen and in again: no showcase the second time, the drawing shows at once.
         androidx.navigation.Navigation.findNavController(b.root).popBackStack()
         AppDriver.idle(500)

@@ -1,10 +1,13 @@
 package com.melbeto.jalrilio.ardraw
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.download.AppUtils
@@ -97,4 +100,34 @@ object AppDriver {
     fun currentDestination(activity: FragmentActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
             .navController.currentDestination?.id
+
+    /** The screen the navigation host shows. */
+    fun shown(activity: FragmentActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** What the view draws, as a bitmap of its size. */
+    fun snapshot(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    /** Runs the app until [done] holds (background renders and loads), up to [millis]. */
+    fun waitFor(millis: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle(100)
+        }
+        org.junit.Assert.assertTrue("waited ${millis} ms", done())
+    }
+
+    /** A finger down in the middle of the view, moved by [dx] and lifted. */
+    fun drag(view: View, dx: Float) {
+        val t = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + dx, y, 0))
+        idle(100)
+    }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.melbeto.jalrilio.ardraw.AppDriver
+import com.melbeto.jalrilio.ardraw.AppDriver.shown
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.models.DrawModel
 import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
@@ -45,10 +46,6 @@ class FinishLibraryTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     }
-
-    private fun shown(main: MainActivity): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     /** A small picture file at [path]. */
     private fun picture(path: File): File {

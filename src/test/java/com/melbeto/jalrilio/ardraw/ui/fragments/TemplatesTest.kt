@@ -11,6 +11,7 @@ import app.dialog.WatchVideoDialog
 import app.download.AppUtils
 import app.jalrilio.navargs.ChooseDrawFragmentArgs
 import com.melbeto.jalrilio.ardraw.AppDriver
+import com.melbeto.jalrilio.ardraw.AppDriver.shown
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.databases.AppDatabase
 import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
@@ -55,10 +56,6 @@ class TemplatesTest {
         }
         assertTrue("timed out", done())
     }
-
-    private fun shown(main: MainActivity): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun openTemplates(): Pair<MainActivity, ChooseObjectFragment> {
         val main = AppDriver.startToHome()

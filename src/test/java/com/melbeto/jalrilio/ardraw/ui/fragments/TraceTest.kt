@@ -13,6 +13,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.melbeto.jalrilio.ardraw.AppDriver
+import com.melbeto.jalrilio.ardraw.AppDriver.shown
+import com.melbeto.jalrilio.ardraw.AppDriver.snapshot
+import com.melbeto.jalrilio.ardraw.AppDriver.waitFor
+import com.melbeto.jalrilio.ardraw.AppDriver.drag
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.models.ConvertStyle
 import com.melbeto.jalrilio.ardraw.models.DrawModel
@@ -50,13 +54,6 @@ class TraceTest {
         return bitmap
     }
 
-    private fun shown(main: MainActivity): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-
-    private fun snapshot(view: View): Bitmap =
-        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-
     /** Pixels of the colour (alpha left out), with the x of their centre. */
     private fun ink(bitmap: Bitmap, color: Int): Pair<Int, Int> {
         var count = 0
@@ -69,25 +66,6 @@ class TraceTest {
             }
         }
         return count to if (count == 0) -1 else (sumX / count).toInt()
-    }
-
-    private fun waitFor(millis: Long = 15000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            AppDriver.idle(100)
-        }
-        assertTrue("waited $millis ms", done())
-    }
-
-    private fun drag(view: View, dx: Float) {
-        val t = SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        val y = view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + dx, y, 0))
-        AppDriver.idle(100)
     }
 
     private fun pick(color: Int) {

@@ -13,6 +13,7 @@ import billing.IapConnector
 import billing.PurchaseInfo
 import billing.SkuDetails
 import com.melbeto.jalrilio.ardraw.AppDriver
+import com.melbeto.jalrilio.ardraw.AppDriver.shown
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
 import org.junit.After
@@ -37,10 +38,6 @@ class VipTest {
         IapConnector.testNextPurchase = null
         IapConnector.testStoreUnavailable = false
     }
-
-    private fun shown(main: MainActivity): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     /** Taps home's VIP button and returns the paywall. */
     private fun openPaywall(main: MainActivity): VipFragment {

@@ -22,15 +22,4 @@ class AttendanceViewModel(@SuppressLint("StaticFieldLeak") private val mActivity
     suspend fun claimAttendance(day: Int): DrawRecord = repository.getDrawRecord(day)
 
     suspend fun saveDay(record: DrawRecord) = repository.updateDrawRecord(record)
-
-    /**
-     * The day's check-in, as the sketch and trace screens do it: opens the first day not yet open and
-     * returns its number; once all seven are open, a new cycle starts at day 1.
-     */
-    suspend fun checkInApp(): Int {
-        val record = repository.findLatestRecord() ?: repository.createDrawRecord().let { repository.getDrawRecord(1) }
-        record.isChecked = true
-        repository.updateDrawRecord(record)
-        return record.id
-    }
 }

@@ -407,7 +407,8 @@ public class NativeAdManager {
         if (listener != null) {
             listener.onAdLoaded();
         }
-        // Only requestAd sets showOnLoad, so an ad from that path is bound as soon as it arrives.
+        // requestAd sets showOnLoad, so an ad from that path is bound as soon as it arrives; a
+        // preloaded one waits.
         if (showOnLoad) {
             showAd(context);
         }
@@ -479,6 +480,24 @@ public class NativeAdManager {
             adCache.remove(keyManager);
             Log.debug(logTag, "destroy keyManager = " + keyManager + " \t size = " + adCache.size());
         }
+    }
+
+    /** Destroys the ad of the last request. */
+    public void stop() {
+        destroyAd(cacheKey);
+    }
+
+    /**
+     * Requests the next ad for keyManager into the container of the last request, without showing
+     * it; before any request there is nothing to load it for.
+     */
+    public void preloadAd(String keyManager) {
+        if (container == null) {
+            return;
+        }
+        showOnLoad = false;
+        cacheKey = keyManager;
+        loadAd2(container.getContext());
     }
 
     public void setListener(AdListenerBase adListener) {

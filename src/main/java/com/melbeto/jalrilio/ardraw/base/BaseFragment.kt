@@ -95,6 +95,10 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     val isPremiumUser: Boolean
         get() = IapCache.getVipDevice()
 
+    /** A premium user's screens hold no ad, so none is loaded into them. */
+    val isViewContainAd: Boolean
+        get() = isPremiumUser
+
     open fun setAutoShowEnabled(enabled: Boolean) {
         this.fullAd?.setAutoShowEnabled(enabled)
     }
@@ -601,6 +605,11 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     open fun markAdTimerShown() {
         AdTimer.getInstance().markShown()
+    }
+
+    /** A full ad that did not show leaves the ad timer ready for the next one. */
+    open fun onShowAdFailed() {
+        FullAdController.resetAdConfig()
     }
 
     /**

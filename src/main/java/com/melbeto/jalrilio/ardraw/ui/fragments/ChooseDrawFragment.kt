@@ -33,7 +33,6 @@ import app.jalrilio.navargs.ChooseDrawFragmentArgs
 import config.AdPlacementType
 import config.RemoteConfig
 import utils.applyClick
-import app.ads.FullAdController
 import utils.PrefsHelper.getBoolean as getBooleanPrefs
 import utils.isInternetAvailable
 import app.extension.ViewVisibilityUtils
@@ -275,10 +274,10 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
         setAutoShowEnabled(ctrSpam)
         showFullAd(object : AdShowCallback {
             override fun onShowResult(isShown: Boolean) {
-                // A failed ad load still falls through to navigation below; the ad timer is reset
-                // first, which does not stop the flow.
+                // A failed ad load still falls through to navigation below; onShowAdFailed runs
+                // first and does not stop the flow.
                 if (!isShown) {
-                    FullAdController.resetAdConfig()
+                    onShowAdFailed()
                 }
 
                 if (isCtrSpam()) {
@@ -334,7 +333,7 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
         showFullAd(object : AdShowCallback {
             override fun onShowResult(isShown: Boolean) {
                 if (!isShown) {
-                    FullAdController.resetAdConfig()
+                    onShowAdFailed()
                 }
 
                 if (isCtrSpam()) {
@@ -378,7 +377,7 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
     private fun loadNativeAdAndShow() {
         // With no connection, or when isViewContainAd is set, no load is attempted and the ad area
         // is hidden.
-        if (!mContext.isInternetAvailable()) {
+        if (!mContext.isInternetAvailable() || isViewContainAd) {
             setShimmerAds(binding.shimmerAds, false)
         } else {
             // Runs on Main because the callbacks below change views directly.

@@ -23,7 +23,6 @@ import kotlinx.coroutines.withContext
 import storage.DrawRepository
 import utils.PrefsHelper
 import utils.isNetworkAvailable
-import viewmodels.AttendanceViewModel
 import utils.setDebouncedSafeClickListener
 import utils.ToastHelper.showToast
 
@@ -54,7 +53,6 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
            // The database read runs on IO. The text is set back on Main because views may only be
            // touched from the main thread.
            lifecycleScope.launch(Dispatchers.IO) {
-               showCheckinDialog(activity, AttendanceViewModel(activity)::checkInApp)
                val latestMood = repository.findLatestRecord()
                // With no record the label shows 7. Otherwise it shows attendanceDay minus one, so
                // attendanceDay 3 shows 2.

@@ -82,14 +82,15 @@ class ListDataFragment : BaseFragment<LibraryLayoutBinding>() {
 
     override fun setupObservers() {
         viewModel.data.observe(viewLifecycleOwner) { list ->
-            // The loading dialog opened in onBindingReady is closed by whatever list arrives.
-            loadingDialog?.dismiss()
             if (list.isEmpty()) {
                 // An empty list hides the native ad container along with showing the no-image
                 // view.
                 ViewVisibilityUtils.hide(binding.adsLayout)
                 ViewVisibilityUtils.show(binding.topLayout)
             } else {
+                // The loading dialog opened in onBindingReady is closed only when a non-empty list
+                // arrives; an empty result leaves it showing.
+                loadingDialog?.dismiss()
                 ViewVisibilityUtils.hide(binding.topLayout)
                 adapter?.setData(list)
             }

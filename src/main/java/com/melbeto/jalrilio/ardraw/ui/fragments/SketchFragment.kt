@@ -531,11 +531,14 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
 
     /**
      * Reset the four flags first so updateNativeAdsLayout waits for fresh callbacks instead of
-     * acting on the previous round.
+     * acting on the previous round. The next ad is preloaded only for non-premium users.
      */
     private fun destroyNativeAds() {
         resetAdsState()
         destroyNativeAd(newsSessionId)
+        if (!PremiumManager.getVipDevice()) {
+            nativeAdManager?.preloadAd(defaultColorName)
+        }
     }
 
     /**
@@ -849,7 +852,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     private fun initSetupView() {
         activity?.let { act ->
             lifecycleScope.launch(Dispatchers.IO) {
-                showCheckinDialog(act, viewModel::checkInApp)
+                showCheckinDialog(act, this@SketchFragment)
             }
         }
         if (isFirstShow) {

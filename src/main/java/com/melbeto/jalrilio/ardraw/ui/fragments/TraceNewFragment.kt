@@ -746,7 +746,7 @@ class TraceNewFragment :
         resetAdFlags()
         destroyNativeAd(newsSessionId)
         if (!AdsManagerHolder.getVipDevice()) {
-            nativeAdHelper?.destroyAd(adUnitTag)
+            nativeAdHelper?.preloadAd(adUnitTag)
         }
     }
     private fun resetAdFlags() {
@@ -785,7 +785,7 @@ class TraceNewFragment :
         onLoadNativeAds: AdsCallback,
         onNativeAdError: OnNativeAdErrorListener,
     ) {
-        nativeAdHelper?.destroyAd(adUnitTag)
+        nativeAdHelper?.stop()
         if (existingAd == null) {
             // createNewAd must return a view here; a null throws NullPointerException at the !!
             // operator.

@@ -1,8 +1,10 @@
 package com.melbeto.jalrilio.ardraw.ui.fragments
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import app.dialog.CheckinDialog
 import app.dialog.CheckinRewardDialog
 import app.download.CheckinPreferences
@@ -26,10 +28,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import storage.DrawRepository
 import utils.PrefsHelper
-import viewmodels.AttendanceViewModel
+import viewmodels.SketchViewModel
+import java.io.File
 import java.util.Calendar
 
-/** The profile tab's check-in, streak and drawing stats, and the attendance screen's rewards. */
+/** The daily check-in of the trace (and sketch) screen, the profile's streak and drawing stats, and the attendance screen's rewards. */
 @RunWith(RobolectricTestRunner::class)
 class CheckinTest {
 
@@ -59,13 +62,50 @@ class CheckinTest {
 
     private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id)!!.text.toString()
 
-    @Test
-    fun theFirstCheckInOpensDayOneWhoseRewardIsClaimedOnce() {
-        val main = startToProfile()
+    /** From the home tab into trace with a saved drawing, as a user opens one (its check-in starts there). */
+    private fun openTrace(main: MainActivity) {
+        // The trace showcase, seen before, holds the set-up back no more.
+        PrefsHelper.putBoolean("is_show_case_trace", false)
+        val file = File(main.filesDir, "drawing.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        (AppDriver.shown(main) as HomeDrawFragment).openSavedDraw(file.absolutePath)
+        AppDriver.idle(500)
+        AppDriver.tap((AppDriver.shown(main) as ChooseDrawFragment).binding.rightLayout)
+        until("trace") { AppDriver.currentDestination(main) == R.id.traceNewFragment }
+        AppDriver.idle(1000)
+    }
 
+    /** Back from trace to the choose screen and into trace again. */
+    private fun traceAgain(main: MainActivity) {
+        AppDriver.shown(main).findNavController().popBackStack()
+        AppDriver.idle(500)
+        AppDriver.tap((AppDriver.shown(main) as ChooseDrawFragment).binding.rightLayout)
+        until("trace again") { AppDriver.currentDestination(main) == R.id.traceNewFragment }
+    }
+
+    private fun backToProfile(main: MainActivity) {
+        AppDriver.shown(main).findNavController().popBackStack(R.id.homeDrawFragment, false)
+        AppDriver.idle(500)
+        AppDriver.tap(main.findViewById(R.id.homeProfileFragment)!!)
+    }
+
+    @Test
+    fun theFirstTraceOfTheDayChecksInDayOneWhoseRewardIsClaimedOnce() {
+        val main = startToProfile()
+        // The profile shows the streak and checks in nowhere.
+        until("streak 0") { text(main, R.id.tvValueAttendance) == "0/7" }
+        assertFalse(ShadowDialog.getLatestDialog() is CheckinDialog)
+
+        AppDriver.tap(main.findViewById(R.id.homeDrawFragment)!!)
+        openTrace(main)
         until("check-in dialog") { ShadowDialog.getLatestDialog() is CheckinDialog }
-        until("streak 1") { text(main, R.id.tvValueAttendance) == "1/7" }
         ShadowDialog.getLatestDialog().dismiss()
+        // A second visit the same day checks in no more.
+        traceAgain(main)
+        AppDriver.idle(1000)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is CheckinDialog })
+        backToProfile(main)
+        until("streak 1") { text(main, R.id.tvValueAttendance) == "1/7" }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ltNew)!!.visibility)
 
         AppDriver.tap(main.findViewById(R.id.ctTracker)!!)
@@ -95,19 +135,23 @@ class CheckinTest {
 
     @Test
     fun aDayLaterDayTwoOpensAndTheProfileShowsTheDrawingsKept() {
-        val main = startToProfile()
-        until("first check-in") { text(main, R.id.tvValueAttendance) == "1/7" }
-        // As the sketch screen keeps them: 3 drawings, 1 h 2 min 5 s.
-        PrefsHelper.putInt("count_draw_picture", 3)
-        PrefsHelper.putLong("count_draw_time", 3_725_000L)
+        val main = AppDriver.startToHome()
+        openTrace(main)
+        until("first check-in") { ShadowDialog.getLatestDialog() is CheckinDialog }
+        ShadowDialog.getLatestDialog().dismiss()
         val prefs = main.getSharedPreferences("checkin_pref", 0)
         prefs.edit().putLong("last_checkin_time", prefs.getLong("last_checkin_time", 0) - 86_400_000L).commit()
 
-        AppDriver.tap(main.findViewById(R.id.homeDrawFragment)!!)
-        AppDriver.tap(main.findViewById(R.id.homeProfileFragment)!!)
+        traceAgain(main)
+        until("second check-in") { ShadowDialog.getLatestDialog().let { it is CheckinDialog && it.isShowing } }
+        backToProfile(main)
 
         until("streak 2") { text(main, R.id.tvValueAttendance) == "2/7" }
-        assertTrue(ShadowDialog.getLatestDialog() is CheckinDialog)
+        // As the drawing screens keep them: 3 drawings, 1 h 2 min 5 s.
+        PrefsHelper.putInt("count_draw_picture", 3)
+        PrefsHelper.putLong("count_draw_time", 3_725_000L)
+        AppDriver.tap(main.findViewById(R.id.homeDrawFragment)!!)
+        AppDriver.tap(main.findViewById(R.id.homeProfileFragment)!!)
         assertEquals("3", text(main, R.id.tvValueYourDraw))
         assertEquals(main.getString(R.string.value_time_draw_have_hour, 1L, 2L, 5L), text(main, R.id.tvValueSpentTime))
 
@@ -146,7 +190,7 @@ class CheckinTest {
     @Test
     fun afterTheSeventhDayTheCheckInStartsANewCycle() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val viewModel = AttendanceViewModel(Robolectric.buildActivity(Activity::class.java).get())
+        val viewModel = SketchViewModel(Robolectric.buildActivity(Activity::class.java).get())
         val repository = DrawRepository(AppDatabase.getDatabase(context).getDao())
         until("seven days seeded") { runBlocking { repository.getDrawRecord(7) } != null }
 

@@ -101,6 +101,8 @@ class SketchTest {
         repeat(3) { AppDriver.tap(main.window.decorView) }
         assertFalse(PrefsHelper.getBoolean("is_show_case_sketch", true))
         waitFor { b.stickerView.stickerCount == 1 }
+        // The first sketch of the day checks in.
+        waitFor { ShadowDialog.getShownDialogs().any { it is app.dialog.CheckinDialog } }
         AppDriver.idle(300)
         // Robolectric has no back camera: the screen says so, as the code does.
         assertEquals(main.getString(R.string.camera_error), ShadowToast.getTextOfLatestToast())

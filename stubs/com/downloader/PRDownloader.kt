@@ -29,11 +29,11 @@ interface OnDownloadListener {
     fun onError(error: Error)
 }
 
-/** Bytes written so far and the whole size (-1 when the server does not say). */
-class Progress(@JvmField val currentBytes: Long, @JvmField val totalBytes: Long)
+/** A part of the file written; the app's listener reads nothing of it. */
+class Progress internal constructor()
 
-/** Why a download failed. */
-class Error(val message: String?)
+/** A failed download; the app's listener reads nothing of it. */
+class Error internal constructor()
 
 object PRDownloader {
 
@@ -66,14 +66,13 @@ class DownloadRequest internal constructor(
     @Volatile
     internal var cancelled = false
     private var onStart: OnStartOrResumeListener? = null
-    private var onPause: OnPauseListener? = null
     private var onCancel: OnCancelListener? = null
     private var onProgress: OnProgressListener? = null
 
     fun setOnStartOrResumeListener(listener: OnStartOrResumeListener) = apply { onStart = listener }
 
-    /** Kept for the caller; this downloader never pauses. */
-    fun setOnPauseListener(listener: OnPauseListener) = apply { onPause = listener }
+    /** This downloader never pauses, so the listener is not kept. */
+    fun setOnPauseListener(listener: OnPauseListener) = this
 
     fun setOnCancelListener(listener: OnCancelListener) = apply { onCancel = listener }
 
@@ -102,8 +101,6 @@ class DownloadRequest internal constructor(
             connection.readTimeout = 15000
             try {
                 if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode} for $url")
-                val total = connection.contentLengthLong
-                var done = 0L
                 connection.inputStream.use { input ->
                     FileOutputStream(part).use { output ->
                         val buffer = ByteArray(8192)
@@ -111,9 +108,7 @@ class DownloadRequest internal constructor(
                             val read = input.read(buffer)
                             if (read < 0) break
                             output.write(buffer, 0, read)
-                            done += read
-                            val progress = Progress(done, total)
-                            post { onProgress?.onProgress(progress) }
+                            post { onProgress?.onProgress(Progress()) }
                         }
                     }
                 }
@@ -132,7 +127,7 @@ class DownloadRequest internal constructor(
         } catch (e: IOException) {
             PRDownloader.running.remove(id)
             part.delete()
-            post { listener.onError(Error(e.message)) }
+            post { listener.onError(Error()) }
         }
     }
 }

@@ -14,7 +14,7 @@ public class FormError {
     private final int errorCode;
     private final String message;
 
-    public FormError(int errorCode, String message) {
+    FormError(int errorCode, String message) {
         this.errorCode = errorCode;
         this.message = message;
     }

@@ -12,7 +12,7 @@ public abstract class Sticker {
     private final Matrix matrix = new Matrix();
 
     /** Placement on the StickerView: maps the sticker's own 0..width x 0..height box to the view. */
-    public Matrix getMatrix() {
+    Matrix getMatrix() {
         return matrix;
     }
 
@@ -27,7 +27,7 @@ public abstract class Sticker {
     /** Draws the sticker in its own box; the caller has applied the matrix. */
     protected abstract void drawContent(Canvas canvas);
 
-    public void draw(Canvas canvas) {
+    void draw(Canvas canvas) {
         canvas.save();
         canvas.concat(matrix);
         drawContent(canvas);

@@ -21,8 +21,8 @@ public class StickerView extends FrameLayout {
      * Flip directions, combinable. The flip buttons of the sketch and trace screens pass 1: they
      * mirror the picture left to right, as a flip tool does for drawing a mirrored copy.
      */
-    public static final int FLIP_HORIZONTALLY = 1;
-    public static final int FLIP_VERTICALLY = 1 << 1;
+    private static final int FLIP_HORIZONTALLY = 1;
+    private static final int FLIP_VERTICALLY = 1 << 1;
 
     private final List<Sticker> stickers = new ArrayList<>();
     /** Stickers added before the view had a size; they are placed once it has one. */
@@ -108,10 +108,6 @@ public class StickerView extends FrameLayout {
     public void setLocked(boolean locked) {
         this.locked = locked;
         touched = null;
-    }
-
-    public boolean isLocked() {
-        return locked;
     }
 
     public List<Sticker> getStickers() {

@@ -3,23 +3,11 @@
 package com.google.android.gms.ads;
 
 /**
- * The value an ad earned: micros of the currency.
+ * The value an ad earned: micros of the currency. No ad is ever paid for here, so nothing makes one.
  */
-public class AdValue {
+public abstract class AdValue {
 
-    private final long valueMicros;
-    private final String currencyCode;
+    public abstract long getValueMicros();
 
-    public AdValue(long valueMicros, String currencyCode) {
-        this.valueMicros = valueMicros;
-        this.currencyCode = currencyCode;
-    }
-
-    public long getValueMicros() {
-        return valueMicros;
-    }
-
-    public String getCurrencyCode() {
-        return currencyCode;
-    }
+    public abstract String getCurrencyCode();
 }

@@ -9,12 +9,10 @@ public class LoadAdError {
 
     private final int code;
     private final String message;
-    private final String domain;
 
-    public LoadAdError(int code, String message, String domain) {
+    LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     @Override

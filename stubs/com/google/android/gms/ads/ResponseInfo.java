@@ -3,17 +3,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Which network served a loaded ad.
+ * Which network served a loaded ad. No ad ever loads here, so nothing makes one.
  */
-public class ResponseInfo {
+public abstract class ResponseInfo {
 
-    private final String mediationAdapterClassName;
-
-    public ResponseInfo(String mediationAdapterClassName) {
-        this.mediationAdapterClassName = mediationAdapterClassName;
-    }
-
-    public String getMediationAdapterClassName() {
-        return mediationAdapterClassName;
-    }
+    public abstract String getMediationAdapterClassName();
 }

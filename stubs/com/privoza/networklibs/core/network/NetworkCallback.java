@@ -28,14 +28,12 @@ public abstract class NetworkCallback<T> implements Callback<T> {
         if (response != null && response.isSuccessful() && response.body() != null) {
             onSuccess(response.body());
         } else {
-            int code = response == null ? 0 : response.code();
-            String message = response == null ? "No response" : response.message();
-            onFailed(new NetworkError(code, message));
+            onFailed(new NetworkError(response == null ? "No response" : response.code() + " " + response.message()));
         }
     }
 
     /** The request failed before an answer (no network, timeout, unreadable body). */
     public void onFailure(Throwable t) {
-        onFailed(new NetworkError(0, String.valueOf(t.getMessage())));
+        onFailed(new NetworkError(String.valueOf(t.getMessage())));
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.compat
 
-import a9.a_2
+import kotlin.internal.PlatformImplementations as a_2
 
 /**
  * Suppresses subsequent failures using [Throwable.addSuppressed] when the runtime SDK level is 19
@@ -22,11 +23,11 @@ open class ThrowableSuppressor : a_2() {
         }?.takeIf { it > 0 }
     }
 
-    override fun a(primary: Throwable, secondary: Throwable) {
+    override fun addSuppressed(primary: Throwable, secondary: Throwable) {
         if (isAtLeastSdk(19)) {
             primary.addSuppressed(secondary)
         } else {
-            super.a(primary, secondary)
+            super.addSuppressed(primary, secondary)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.provider;
 
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider so that its delegate is invoked at most once and the result is cached.

@@ -2,14 +2,14 @@ package app.resource;
 
 import androidx.annotation.NonNull;
 
-import check.ArgumentChecks;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 public class DirectResource<T> implements Resource<T> {
     protected final T value;
 
     public DirectResource(@NonNull T value) {
-        this.value = ArgumentChecks.checkNotNull(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     @Override

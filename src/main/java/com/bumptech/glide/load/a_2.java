@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
@@ -13,7 +14,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
 import util.ByteBufferUtils;
 
 public final class a_2 {
@@ -51,7 +51,7 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int b(@NonNull List<ImageHeaderParser> parsers, @Nullable final InputStream is, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+    public static int b(@NonNull List<ImageHeaderParser> parsers, @Nullable final InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1 at once, the same result as no parser finding a value.
         if (is == null) {
             return -1;
@@ -75,7 +75,7 @@ public final class a_2 {
                 // one returns -1. An exception from a parser or from reset is not caught by d and
                 // ends the whole search.
                 try {
-                    return parser.a(toUse2, byteArrayPool);
+                    return parser.getOrientation(toUse2, byteArrayPool);
                 } finally {
                     toUse2.reset();
                 }
@@ -84,34 +84,34 @@ public final class a_2 {
     }
 
     @RequiresApi
-    public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+    public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
         return d(parsers, new g_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 RecyclableBufferedInputStream is = null;
                 int orientation;
                 // Each parser gets its own stream over the descriptor. On both success and
-                // failure, the pooled buffer is released and parcelFileDescriptorRewinder.a() is
+                // failure, the pooled buffer is released and parcelFileDescriptorRewinder.rewindAndGet() is
                 // called again before the result or the original Throwable leaves.
                 try {
-                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    orientation = parser.a(is, byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    orientation = parser.getOrientation(is, byteArrayPool);
                 } catch (Throwable th) {
                     if (is != null) {
                         is.release();
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw th;
                 }
                 is.release();
-                parcelFileDescriptorRewinder.a();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return orientation;
             }
         });
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType f(@NonNull List<ImageHeaderParser> parsers, @Nullable final InputStream is, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType f(@NonNull List<ImageHeaderParser> parsers, @Nullable final InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -126,7 +126,7 @@ public final class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.d(toUse2);
+                    return parser.getType(toUse2);
                 } finally {
                     toUse2.reset();
                 }
@@ -136,32 +136,32 @@ public final class a_2 {
 
     @NonNull
     @RequiresApi
-    public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
         return h(parsers, new h() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 RecyclableBufferedInputStream is = null;
                 ImageHeaderParser.ImageType type;
                 // Same order as the descriptor variant of a: a new stream per parser, then release
-                // and a second call to parcelFileDescriptorRewinder.a() on both paths.
+                // and a second call to parcelFileDescriptorRewinder.rewindAndGet() on both paths.
                 try {
-                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    type = parser.d(is);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    type = parser.getType(is);
                 } catch (Throwable th) {
                     if (is != null) {
                         is.release();
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw th;
                 }
                 is.release();
-                parcelFileDescriptorRewinder.a();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return type;
             }
         });
     }
 
-    public static int c(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+    public static int c(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer, @NonNull final ArrayPool byteArrayPool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
@@ -171,7 +171,7 @@ public final class a_2 {
                 // ByteBufferUtils.rewind runs in finally after every parser, even one that throws,
                 // so each parser starts reading from the beginning of the buffer.
                 try {
-                    return parser.b(byteBuffer, byteArrayPool);
+                    return parser.getOrientation(byteBuffer, byteArrayPool);
                 } finally {
                     ByteBufferUtils.rewind(byteBuffer);
                 }
@@ -190,7 +190,7 @@ public final class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.c(byteBuffer);
+                    return parser.getType(byteBuffer);
                 } finally {
                     ByteBufferUtils.rewind(byteBuffer);
                 }

@@ -7,6 +7,6 @@ class AdClosedListener internal constructor(private val fragment: SketchFragment
      * Shows an interstitial once the native full-screen ad closes.
      */
     override fun onAdClosed() {
-        fragment.showInterstitial()
+        fragment.showFullAd {}
     }
 }

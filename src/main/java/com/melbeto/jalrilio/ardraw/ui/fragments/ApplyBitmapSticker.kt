@@ -21,7 +21,7 @@ internal fun applyBitmapSticker(
     fragment.sticker?.let {
         (fragment.binding as EditorBinding).stickerView.addSticker(it)
     }
-    fragment.refreshSticker()
+    (fragment.binding as EditorBinding).stickerView.invalidate()
     // The loading dialog closes only after the sticker is added and refreshed.
     dialog.dismiss()
 }

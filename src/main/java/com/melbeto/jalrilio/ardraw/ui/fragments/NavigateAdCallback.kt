@@ -14,15 +14,15 @@ import callback.AdShowCallback
  */
 class NavigateAdCallback internal constructor(private val fragment: SketchFragment, private val drawModel: DrawModel) :  AdShowCallback {
 
-    override fun onAdFinished(closed: Boolean) {
+    override fun onShowResult(closed: Boolean) {
         // Скрываем overlay
         if (closed) {
-            fragment.hideAdOverlay()
+            fragment.markAdTimerShown()
         }
         // Navigation with the constructor's drawModel runs after 100 ms on the main thread,
         // whether or not the ad was closed.
         Handler(Looper.getMainLooper()).postDelayed({
-            fragment.navigate(R.id.sketchFragment, SketchFragmentDirections.actionDraw(drawModel))
+            fragment.navigateWithDirections(R.id.sketchFragment, SketchFragmentDirections.toFinish(drawModel))
         }, 100)
     }
 }

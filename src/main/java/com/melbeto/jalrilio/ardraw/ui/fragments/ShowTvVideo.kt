@@ -8,5 +8,5 @@ import app.extension.ViewVisibilityUtils
  * Assumes binding is an EditorBinding; any other binding throws ClassCastException.
  */
 internal fun showTvVideo(fragment: SketchFragment) {
-    (fragment.binding as EditorBinding).topBarView.tvVideo.let(ViewVisibilityUtils::show)
+    (fragment.binding as EditorBinding).cameraBar.tabVideo.let(ViewVisibilityUtils::show)
 }

@@ -13,24 +13,24 @@ import utils.PrefsHelper
  */
 class SketchAdCallback internal constructor(private val fragment: SketchFragment) : AdShowCallback {
 
-    override fun onAdFinished(closed: Boolean) {
+    override fun onShowResult(closed: Boolean) {
         // The overlay hides only when the ad was closed, but a follow-up ad runs either way.
         if (closed) {
-            fragment.hideAdOverlay()
+            fragment.markAdTimerShown()
         }
-        if (fragment.isCollapseAdsEnabledGetter()) {
+        if (fragment.isShowCollapseAds()) {
             // The native full-screen ad needs both this flag and collapse ads; every other case
             // posts the interstitial after 100 ms.
             if (PrefsHelper.getBoolean("ar_is_use_native_full", false)) {
-                fragment.showNativeFullScreenAd(AdClosedListener(fragment))
+                fragment.setNativeFullAdListener(AdClosedListener(fragment))
             } else {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    fragment.showInterstitial()
+                    fragment.showFullAd {}
                 }, 100)
             }
         } else {
             Handler(Looper.getMainLooper()).postDelayed({
-                fragment.showInterstitial()
+                fragment.showFullAd {}
             }, 100)
         }
     }

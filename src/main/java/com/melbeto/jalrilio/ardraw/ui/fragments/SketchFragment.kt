@@ -133,6 +133,8 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     private var isCollapseAdsEnabled: Boolean = RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM
     private var exitDialog: ExitAppDialog? = null
     private var outOfMemoryDialog: OutOfMemoryDialog? = null
+    /** The screen's intro, the sketch video tutorial; null while the screen has no activity. */
+    internal val introDialog: SketchVideoDialog? get() = activity?.let(::SketchVideoDialog)
 
     private var adsJob: Job? = null
     private var promoDialog: PremiumDialog? = null
@@ -142,7 +144,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     private var adsIntervalMs: Long = 10 * 60 * 1000L
     private var currentTool: DrawTool = DrawTool.STYLE
     private var isRecordLocked = false
-    private var sticker: Sticker? = null
+    internal var sticker: Sticker? = null
     private var defaultColorName: String = AppHelper.generateUniqueName()
     private var useNativeCollapse: Boolean = PrefsHelper.getBoolean("ab_draw_use_native_collapse", true)
 

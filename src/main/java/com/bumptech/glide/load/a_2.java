@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import util.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class a_2 {
 
@@ -168,12 +168,12 @@ public final class a_2 {
         return d(parsers, new g_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
-                // ByteBufferUtils.rewind runs in finally after every parser, even one that throws,
+                // ByteBufferUtil.rewind runs in finally after every parser, even one that throws,
                 // so each parser starts reading from the beginning of the buffer.
                 try {
                     return parser.getOrientation(byteBuffer, byteArrayPool);
                 } finally {
-                    ByteBufferUtils.rewind(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -192,7 +192,7 @@ public final class a_2 {
                 try {
                     return parser.getType(byteBuffer);
                 } finally {
-                    ByteBufferUtils.rewind(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });

@@ -4,12 +4,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
- * Retrofit for the IP-geolocation service that answers in plain text (CountryService). baseUrl
- * names that service; a run or a test points it elsewhere before the first call.
+ * Retrofit for the country lookup that answers in plain text (CountryService), on the app's server
+ * (api.AppServer, a setting).
  */
 object ApiClient {
 
-    var baseUrl: String = "https://ipinfo.io/"
+    private val baseUrl get() = AppServer.url
 
     private var retrofit: Retrofit? = null
     private var retrofitUrl: String? = null

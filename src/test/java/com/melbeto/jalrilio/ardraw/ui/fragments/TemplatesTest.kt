@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import storage.DrawRepository
+import utils.PrefsHelper
 import java.io.File
 
 /** Home → templates (bundled and server packs) → a pack's list → choose-draw, from the app's start. */
@@ -106,6 +107,33 @@ class TemplatesTest {
         assertEquals(TypeDrawModel.ASSET, chosen(main).typeModel)
         assertEquals("data/animal/origin/animal1.png", chosen(main).pathData)
         shownPicture(main)
+    }
+
+    /** Back home and into the templates screen again: the thumbnails of its popular page. */
+    private fun reopenedPopularThumbs(main: MainActivity): List<String> {
+        AppDriver.tap((shown(main) as ChooseObjectFragment).binding.btnBackLayout)
+        AppDriver.tap((shown(main) as HomeDrawFragment).binding.layoutTop)
+        val templates = shown(main) as ChooseObjectFragment
+        waitFor { templates.binding.tabLayout.tabCount > 0 }
+        templates.binding.viewPager.currentItem = 2
+        waitFor { templates.childFragmentManager.findFragmentByTag("f2")?.view != null }
+        val page = templates.childFragmentManager.findFragmentByTag("f2")!!.requireView().requireViewById<RecyclerView>(R.id.rcData)
+        return (page.adapter as DataAdapter).items.map { it.pathThumb }
+    }
+
+    @Test
+    fun templatesKeepThePopularPackOfTheCountryTheServerAnswersAndNoOther() {
+        // The first opening asks the server for the country and caches it; the later ones keep that country's pack.
+        val (main, _) = openTemplates()
+        waitFor { PrefsHelper.getString("SHARE_PREFS_CACHE_LOCALE") == "us" }
+        val usPack = (4..6).map { "${server}data/thumb/popular_us/popular$it.png" }
+        assertEquals(usPack, reopenedPopularThumbs(main).filter { it.startsWith(server) })
+
+        ContentServer.put("country", "DE")
+        PrefsHelper.putString("SHARE_PREFS_CACHE_LOCALE", "")
+        reopenedPopularThumbs(main)
+        waitFor { PrefsHelper.getString("SHARE_PREFS_CACHE_LOCALE") == "de" }
+        assertEquals(emptyList<String>(), reopenedPopularThumbs(main).filter { it.startsWith(server) })
     }
 
     @Test

@@ -65,6 +65,8 @@ public abstract class BaseDialog<VB extends ViewDataBinding> extends android.app
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // As wide as the screen, less the theme's insets: the layouts share that width among their views.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         initDialog();
         bindListeners();
         scaleImage();

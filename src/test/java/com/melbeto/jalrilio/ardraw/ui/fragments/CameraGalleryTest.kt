@@ -94,6 +94,26 @@ class CameraGalleryTest {
     }
 
     @Test
+    fun aFingerOnTheYourPhotoCardsReachesTheCameraAndTheGallery() {
+        val main = AppDriver.startToHome()
+        /** Opens the dialog and puts a finger on the card's place on the screen, as the system delivers a touch. */
+        fun touch(card: (TwoCardBinding) -> android.view.View) {
+            AppDriver.tap((current(main) as HomeDrawFragment).binding.layoutOverlay)
+            @Suppress("UNCHECKED_CAST")
+            val view = card((ShadowDialog.getLatestDialog() as BaseDialog<TwoCardBinding>).binding)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val time = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(
+                MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            AppDriver.idle(1500)
+        }
+        touch { it.firstCard }
+        assertEquals(android.Manifest.permission.CAMERA, org.robolectric.Shadows.shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        touch { it.secondCard }
+        assertEquals(R.id.pickImageFragment, AppDriver.currentDestination(main))
+    }
+
+    @Test
     fun galleryListsThePhotosPageByPage() {
         putPhotos()
         val (_, pick) = openGallery()

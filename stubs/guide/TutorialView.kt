@@ -2,7 +2,8 @@
 // title and a description; the library is not served. A small working replacement: the overlay
 // covers the activity's window with a dim layer that leaves the target view clear and outlined,
 // shows a card with the title and the description below the target (above it when there is no
-// room), and closes on the next touch, telling the listener. Only the calls the app makes are here.
+// room), and closes on the next touch, telling the listener, or with the screen of its target.
+// Only the calls the app makes are here.
 package guide
 
 import android.app.Activity
@@ -67,15 +68,20 @@ class TutorialView private constructor(context: Context, private val builder: Bu
     }
 
     /**
-     * Adds the overlay on top of the activity's window.
+     * Adds the overlay on top of the activity's window. It goes with the screen it belongs to, when the
+     * target leaves the window; posted, as the window may be detaching its views at that moment.
      */
     fun show() {
         val activity = findActivity(context) ?: return
         val root = activity.window.decorView as ViewGroup
         root.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        builder.target?.addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) = Unit
+            override fun onViewDetachedFromWindow(view: View) { post { dismiss() } }
+        })
     }
 
-    fun dismiss() {
+    private fun dismiss() {
         (parent as? ViewGroup)?.removeView(this)
     }
 

@@ -13,8 +13,12 @@ import androidx.navigation.fragment.NavHostFragment
 import app.download.AppUtils
 import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
 import com.melbeto.jalrilio.ardraw.ui.activities.TutorialActivity
+import com.melbeto.jalrilio.ardraw.ui.fragments.ChooseDrawFragment
+import com.melbeto.jalrilio.ardraw.ui.fragments.HomeDrawFragment
+import com.melbeto.jalrilio.ardraw.ui.fragments.TraceNewFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /**
@@ -118,6 +122,17 @@ object AppDriver {
             idle(100)
         }
         org.junit.Assert.assertTrue("waited ${millis} ms", done())
+    }
+
+    /** Home opens the picture as a saved drawing in choose-draw, whose Trace button goes on to trace. */
+    fun openTrace(main: MainActivity, picture: Bitmap): TraceNewFragment {
+        val file = File(main.filesDir, "drawing.png")
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        (shown(main) as HomeDrawFragment).openSavedDraw(file.absolutePath)
+        idle(500)
+        tap((shown(main) as ChooseDrawFragment).binding.rightLayout)
+        waitFor { currentDestination(main) == R.id.traceNewFragment }
+        return shown(main) as TraceNewFragment
     }
 
     /** A finger down in the middle of the view, moved by [dx] and lifted. */

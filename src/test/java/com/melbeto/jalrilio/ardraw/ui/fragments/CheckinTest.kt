@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast
 import storage.DrawRepository
 import utils.PrefsHelper
 import viewmodels.SketchViewModel
-import java.io.File
 import java.util.Calendar
 
 /** The daily check-in of the trace (and sketch) screen, the profile's streak and drawing stats, and the attendance screen's rewards. */
@@ -66,12 +65,7 @@ class CheckinTest {
     private fun openTrace(main: MainActivity) {
         // The trace showcase, seen before, holds the set-up back no more.
         PrefsHelper.putBoolean("is_show_case_trace", false)
-        val file = File(main.filesDir, "drawing.png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        (AppDriver.shown(main) as HomeDrawFragment).openSavedDraw(file.absolutePath)
-        AppDriver.idle(500)
-        AppDriver.tap((AppDriver.shown(main) as ChooseDrawFragment).binding.rightLayout)
-        until("trace") { AppDriver.currentDestination(main) == R.id.traceNewFragment }
+        AppDriver.openTrace(main, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
         AppDriver.idle(1000)
     }
 

@@ -75,20 +75,10 @@ class TraceTest {
         AppDriver.idle(200)
     }
 
-    private fun openTrace(main: MainActivity): TraceNewFragment {
-        val file = File(main.filesDir, "drawing.png")
-        file.outputStream().use { block().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        (shown(main) as HomeDrawFragment).openSavedDraw(file.absolutePath)
-        AppDriver.idle(500)
-        AppDriver.tap((shown(main) as ChooseDrawFragment).binding.rightLayout)
-        waitFor { AppDriver.currentDestination(main) == R.id.traceNewFragment }
-        return shown(main) as TraceNewFragment
-    }
-
     @Test
     fun aDrawingOpenedInTraceShowsItsLineArtOnTheBackgroundAndTheToolsChangeIt() {
         val main = AppDriver.startToHome()
-        val b = openTrace(main).binding
+        val b = AppDriver.openTrace(main, block()).binding
 
         // First use: the four-step showcase, each step closed by a touch; nothing is drawn before its end.
         assertEquals(0, b.rlImage.stickerCount)

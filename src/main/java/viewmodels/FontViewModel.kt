@@ -1,14 +1,17 @@
 package viewmodels
 
-import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.graphics.Typeface
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import utils.ViewUtils
 
-class FontViewModel(@SuppressLint("StaticFieldLeak") private val mActivity: Activity) :
+class FontViewModel(activity: Activity) :
     ViewModel() {
+
+    // The application's context: the model outlives the Activity across a configuration change.
+    private val mActivity: Context = activity.applicationContext
 
     /**
      * typefaceList and fontNames are filled together, so the same index refers to the same font.

@@ -1,6 +1,5 @@
 package viewmodels
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,10 +12,11 @@ import kotlinx.coroutines.withContext
 import app.download.AssetPackLoader
 import app.download.DataFromServer
 
-class ListDataViewModel(@SuppressLint("StaticFieldLeak") context: Activity) : ViewModel() {
+class ListDataViewModel(context: Activity) : ViewModel() {
 
     val data = MutableLiveData<List<DataModel>>()
-    private val activity = context
+    // The application's context: the model outlives the Activity across a configuration change.
+    private val activity = context.applicationContext
     /**
      * With an empty query, both loaders return an empty list without reading the asset pack or
      * calling the server.

@@ -1,7 +1,7 @@
 package viewmodels
 
-import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -27,8 +27,11 @@ import org.opencv.core.MatOfPoint
 import org.opencv.core.Scalar
 import org.opencv.imgproc.Imgproc
 
-class SketchViewModel(@SuppressLint("StaticFieldLeak") private val mActivity: Activity) :
+class SketchViewModel(activity: Activity) :
     ViewModel() {
+
+    // The application's context: the model outlives the Activity across a configuration change.
+    private val mActivity: Context = activity.applicationContext
 
     init {
         // Loads the OpenCV native library before any Mat is built by the contour and render
@@ -135,11 +138,12 @@ class SketchViewModel(@SuppressLint("StaticFieldLeak") private val mActivity: Ac
      * An unreadable asset throws to the caller; a file error yields null, as does data
      * BitmapFactory cannot decode.
      */
-    private fun loadBitmap(activity: Activity, isAsset: Boolean, sourcePath: String): Bitmap? {
+    private fun loadBitmap(activity: Context, isAsset: Boolean, sourcePath: String): Bitmap? {
         var source: Bitmap? = null
         if (isAsset) {
             val `is` = activity.assets.open(sourcePath)
             source = BitmapFactory.decodeStream(`is`)
+            `is`.close()
         } else {
             try {
                 source = BitmapFactory.decodeFile(sourcePath)
@@ -182,6 +186,8 @@ class SketchViewModel(@SuppressLint("StaticFieldLeak") private val mActivity: Ac
             //=============================================[BIN]
             Imgproc.threshold(tmpParsed, result, 128.0, 255.0, Imgproc.THRESH_BINARY)
 
+            // A new source replaces the contours of the last one.
+            contoursHollow.clear()
             Imgproc.findContours(
                 result,
                 contoursHollow,
@@ -208,6 +214,8 @@ class SketchViewModel(@SuppressLint("StaticFieldLeak") private val mActivity: Ac
             //==============================================[BIN]
             Imgproc.threshold(tmp, tmpParsed, 128.0, 255.0, Imgproc.THRESH_BINARY)
 
+            // A new source replaces the contours of the last one.
+            contoursSolid.clear()
             // RETR_LIST keeps every contour without hierarchy; CHAIN_APPROX_SIMPLE stores straight
             // runs by their endpoints only.
             Imgproc.findContours(

@@ -1,7 +1,7 @@
 package viewmodels
 
-import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -29,14 +29,15 @@ import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.TextSticker
 
 /**
- * Keeps the Activity for asset access, resources, the database and building stickers, so each
- * instance is tied to the Activity passed to the factory.
+ * Keeps the context of the Activity passed to the factory for asset access, resources, the
+ * database and building stickers.
  */
 class TraceViewModel(
-    @SuppressLint("StaticFieldLeak") context: Activity
+    context: Activity
 ) : ViewModel() {
 
-    private val activity: Activity = context
+    // The application's context: the model outlives the Activity across a configuration change.
+    private val activity: Context = context.applicationContext
 
     init {
         // Loads the OpenCV native library before any Mat is created. Property initializers and
@@ -67,10 +68,10 @@ class TraceViewModel(
         private set
     var strokeColor: Scalar = Scalar(0.0, 0.0, 0.0, 255.0)
 
-    private fun loadBitmap(activity: Activity, isAsset: Boolean, path: String): Bitmap? {
+    private fun loadBitmap(activity: Context, isAsset: Boolean, path: String): Bitmap? {
         var bitmap: Bitmap? = null
         if (isAsset) {
-            bitmap = BitmapFactory.decodeStream(activity.assets.open(path))
+            bitmap = activity.assets.open(path).use { BitmapFactory.decodeStream(it) }
         } else {
             try {
                 bitmap = BitmapFactory.decodeFile(path)
@@ -108,6 +109,8 @@ class TraceViewModel(
 
             // Find contours
             val hierarchy = Mat()
+            // A new source replaces the contours of the last one.
+            hollowContours.clear()
             // RETR_LIST keeps every contour with no nesting, so the hierarchy is never read.
             // CHAIN_APPROX_SIMPLE keeps only the end points of straight runs.
             Imgproc.findContours(
@@ -136,6 +139,8 @@ class TraceViewModel(
 
             // Find contours
             val hierarchy = Mat()
+            // A new source replaces the contours of the last one.
+            solidContours.clear()
             Imgproc.findContours(
                 thresholdMat,
                 solidContours,

@@ -37,6 +37,8 @@ class DataAdapter(
     val repository: DrawRepository =
         DrawRepository(AppDatabase.getDatabase(activity).getDao())
 
+    private val favoriteWrites = Dispatchers.IO.limitedParallelism(1)
+
     override fun getLayoutId(): Int = R.layout.item_data
 
     override fun resizeViews(binding: ViewDataBinding) {
@@ -85,8 +87,9 @@ class DataAdapter(
                 val isFavorite = binding.imgFavorite.isSelected
 
                 // The value is captured before launch, so a later tap cannot change what this
-                // write stores. The database work stays off the main thread.
-                CoroutineScope(Dispatchers.IO).launch {
+                // write stores. The database work stays off the main thread, one write at a time
+                // in tap order.
+                CoroutineScope(favoriteWrites).launch {
                     // The favourite is saved with pathOrigin and fromAsset, but the lookup in
                     // bindItem uses pathOrigin alone.
                     val favoriteTable = FavoriteTable(obj.pathOrigin, obj.fromAsset)
@@ -122,12 +125,13 @@ class DataAdapter(
             }
 
             // The lookup runs on IO, and the result is applied on Main because views must only be
-            // touched there.
+            // touched there, and only while the row still shows this item.
+            binding.imgFavorite.tag = item.pathOrigin
             CoroutineScope(Dispatchers.IO).launch {
                 val isFavorite = repository.isFavorite(item.pathOrigin)
 
                 withContext(Dispatchers.Main) {
-                    binding.imgFavorite.isSelected = isFavorite
+                    if (binding.imgFavorite.tag == item.pathOrigin) binding.imgFavorite.isSelected = isFavorite
                 }
             }
 

@@ -100,14 +100,16 @@ class AppUtils {
 
         /**
          * lấy quốc gia của người dùng qua API
-         * @return Mã quốc gia dưới dạng chuỗi (được cập nhật bất đồng bộ)
+         * @return Mã quốc gia dưới dạng chuỗi
          */
         fun getCountryCode(): String {
             var code = ""
             val countryService =
                 ApiClient.retrofit()?.create(CountryService::class.java)
             val call = countryService?.getCountryCode()
-            call?.enqueue(object : Callback<String> {
+            // The request runs on the caller's thread (never the main one), so code is set before
+            // it is returned.
+            val callback = object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     if (response.isSuccessful) {
                         try {
@@ -132,7 +134,12 @@ class AppUtils {
                 override fun onFailure(call: Call<String>, t: Throwable) {
                     "Error: ${t.message}"
                 }
-            })
+            }
+            try {
+                call?.let { callback.onResponse(it, it.execute()) }
+            } catch (e: IOException) {
+                call?.let { callback.onFailure(it, e) }
+            }
             return code
         }
 

@@ -84,6 +84,7 @@ object DataFromServer {
                         val responseCall = ApiClient.getClient().create(ServerApi::class.java).getData()
                         val r = responseCall.body()
                         PrefsHelper.putString(KEY_DATA_SERVER, gson.toJson(r))
+                        PrefsHelper.putBoolean(KEY_CHANGE_DATA_FROM_SERVER, false)
                         r
                     } else {
                         gson.fromJson(dataServerFileSave, ServerResponse::class.java)

@@ -170,14 +170,16 @@ object DownloadUtils {
         override fun onError(error: Error) { progressDialog?.dismiss() }
 
         /**
-         * Success is reported only if the file exists at dirPath/fileName. Otherwise the listener
-         * is silently not called.
+         * Success is reported only if the file exists at dirPath/fileName. Otherwise the progress
+         * dialog is closed, as after an error.
          */
         override fun onDownloadComplete() {
             val path = "$dirPath/$fileName"
             val file = File(path)
             if (file.exists()) {
                 listener.onFinished()
+            } else {
+                progressDialog?.dismiss()
             }
         }
     }

@@ -399,8 +399,8 @@ object MediaLibrary {
                     if (isNotGIF) listPhoto.add(photo)
                 }
             }
-            cursor.close()
         }
+        cursor?.close()
         return groupIntoAlbums(listPhoto)
     }
 

@@ -41,6 +41,7 @@ public class BufferedFileWriter implements SyncFileWriter {
 
     @Override
     public void seek(long offset) throws IOException {
+            output.flush();
             randomAccessFile.seek(offset);
     }
 

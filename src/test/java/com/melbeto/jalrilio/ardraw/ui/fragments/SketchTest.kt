@@ -195,5 +195,11 @@ class SketchTest {
         val hollow = vm.renderStroke(1)!!
         assertEquals(Color.TRANSPARENT, hollow.getPixel(55, 60))
         assertTrue(ink(hollow, Color.RED).first > 0)
+
+        // A new source replaces the last one's lines: a blank picture gives none.
+        vm.setSourceBitmap(Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        assertEquals(0, ink(vm.renderStroke(1)!!, Color.RED).first)
+        vm.style = ConvertStyle.Solid
+        assertEquals(0, ink(vm.renderStroke(1)!!, Color.RED).first)
     }
 }

@@ -109,12 +109,8 @@ class TemplatesTest {
         shownPicture(main)
     }
 
-    /** Back home and into the templates screen again: the thumbnails of its popular page. */
-    private fun reopenedPopularThumbs(main: MainActivity): List<String> {
-        AppDriver.tap((shown(main) as ChooseObjectFragment).binding.btnBackLayout)
-        AppDriver.tap((shown(main) as HomeDrawFragment).binding.layoutTop)
-        val templates = shown(main) as ChooseObjectFragment
-        waitFor { templates.binding.tabLayout.tabCount > 0 }
+    /** The thumbnails of the templates screen's popular page. */
+    private fun popularThumbs(templates: ChooseObjectFragment): List<String> {
         templates.binding.viewPager.currentItem = 2
         waitFor { templates.childFragmentManager.findFragmentByTag("f2")?.view != null }
         val page = templates.childFragmentManager.findFragmentByTag("f2")!!.requireView().requireViewById<RecyclerView>(R.id.rcData)
@@ -123,17 +119,20 @@ class TemplatesTest {
 
     @Test
     fun templatesKeepThePopularPackOfTheCountryTheServerAnswersAndNoOther() {
-        // The first opening asks the server for the country and caches it; the later ones keep that country's pack.
-        val (main, _) = openTemplates()
-        waitFor { PrefsHelper.getString("SHARE_PREFS_CACHE_LOCALE") == "us" }
+        // The first opening asks the server for the country, caches it and keeps that country's pack.
+        val (main, templates) = openTemplates()
+        assertEquals("us", PrefsHelper.getString("SHARE_PREFS_CACHE_LOCALE"))
         val usPack = (4..6).map { "${server}data/thumb/popular_us/popular$it.png" }
-        assertEquals(usPack, reopenedPopularThumbs(main).filter { it.startsWith(server) })
+        assertEquals(usPack, popularThumbs(templates).filter { it.startsWith(server) })
 
         ContentServer.put("country", "DE")
         PrefsHelper.putString("SHARE_PREFS_CACHE_LOCALE", "")
-        reopenedPopularThumbs(main)
-        waitFor { PrefsHelper.getString("SHARE_PREFS_CACHE_LOCALE") == "de" }
-        assertEquals(emptyList<String>(), reopenedPopularThumbs(main).filter { it.startsWith(server) })
+        AppDriver.tap(templates.binding.btnBackLayout)
+        AppDriver.tap((shown(main) as HomeDrawFragment).binding.layoutTop)
+        val reopened = shown(main) as ChooseObjectFragment
+        waitFor { reopened.binding.tabLayout.tabCount > 0 }
+        assertEquals("de", PrefsHelper.getString("SHARE_PREFS_CACHE_LOCALE"))
+        assertEquals(emptyList<String>(), popularThumbs(reopened).filter { it.startsWith(server) })
     }
 
     @Test

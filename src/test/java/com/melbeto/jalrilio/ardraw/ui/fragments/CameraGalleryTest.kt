@@ -150,6 +150,19 @@ class CameraGalleryTest {
         assertEquals(paths[1], args.drawModel!!.pathData)
     }
 
+    @Test
+    fun theAnalyzerClosesAFrameItCannotReadSoTheNextOneComes() {
+        var closed = 0
+        // A camera frame without its media image (ML Kit cannot read one here: its context needs
+        // Firebase's components, which the build does not hold).
+        val frame = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(androidx.camera.core.ImageProxy::class.java)) { _, m, _ ->
+            if (m.name == "close") closed++
+            null
+        }
+        app.camera.LabelAnalyzer().analyze(frame as androidx.camera.core.ImageProxy)
+        assertEquals(1, closed)
+    }
+
     /**
      * Robolectric opens no camera: from the home tab the camera screen is opened and handed a saved
      * file in one step, with the actions the home tab and the capture callback use.

@@ -334,9 +334,12 @@ public class NativeAdManager {
 
             // Called after every asset view is assigned so the ad is registered with all of them.
             adView.setNativeAd(nativeAd);
-            // Clearing first keeps exactly one ad view in the container across repeated requests.
-            container.removeAllViews(); //fix layout clear
-            container.addView(adView);
+            // Clearing first keeps exactly one ad view in the container across repeated requests. A
+            // request with no container (BaseDialog's) only keeps the ad.
+            if (container != null) {
+                container.removeAllViews(); //fix layout clear
+                container.addView(adView);
+            }
         } else {
             Log.warn(logTag, "fillDataAppInstallAdViewLargeDP mAdView = NULL");
         }
@@ -416,7 +419,10 @@ public class NativeAdManager {
 
     private void cacheAd(NativeAd ad) {
         if (cacheKey != null && cacheKey.length() > 0) {
-            adCache.put(cacheKey, ad);
+            NativeAd earlier = adCache.put(cacheKey, ad);
+            if (earlier != null) {
+                earlier.destroy();
+            }
             Log.debug(logTag, "Push NativeAd to Cache > keyManager = " + cacheKey + "; size = " + adCache.size());
         }
     }
@@ -425,7 +431,7 @@ public class NativeAdManager {
         Log.info(logTag, ">> setAdToLayout = " + adSize.getValue());
         if (nativeAd != null) {
             // Caching happens only when a non-empty key was given. An ad stored under a reused key
-            // replaces the earlier entry in the map.
+            // replaces the earlier entry in the map, and the earlier ad is destroyed.
             cacheAd(nativeAd);
             nativeAd.setOnPaidEventListener(createPaidListener());
             adView = inflateAdView(context);

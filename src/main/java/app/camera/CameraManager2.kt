@@ -326,6 +326,11 @@ class CameraManager2(
         return cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false
     }
 
+    /** Shuts the executor down once the use cases are unbound; queued work still runs. */
+    fun release() {
+        cameraExecutorService.shutdown()
+    }
+
     fun toggleTorch() {
         if (hasFlash()) {
             val torchOff = isTorchOff()

@@ -188,6 +188,13 @@ class CameraFragment : BaseFragment<CameraBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        // The camera is bound to the view's lifecycle and is unbound with it; the next view makes
+        // a new camera manager, so this one's executor goes now.
+        cameraController?.release()
+        super.onDestroyView()
+    }
+
     fun navigateBack() {
         onBackFragment()
     }

@@ -84,12 +84,11 @@ class ListDataFragment : BaseFragment<LibraryLayoutBinding>() {
         viewModel.data.observe(viewLifecycleOwner) { list ->
             if (list.isEmpty()) {
                 // An empty list hides the native ad container along with showing the no-image
-                // view.
+                // view; the loading dialog opened in onBindingReady closes for either result.
+                loadingDialog?.dismiss()
                 ViewVisibilityUtils.hide(binding.adsLayout)
                 ViewVisibilityUtils.show(binding.topLayout)
             } else {
-                // The loading dialog opened in onBindingReady is closed only when a non-empty list
-                // arrives; an empty result leaves it showing.
                 loadingDialog?.dismiss()
                 ViewVisibilityUtils.hide(binding.topLayout)
                 adapter?.setData(list)

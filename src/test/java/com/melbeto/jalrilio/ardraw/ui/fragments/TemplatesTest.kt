@@ -137,6 +137,16 @@ class TemplatesTest {
     }
 
     @Test
+    fun aPackWithNoDrawingsShowsItsEmptyViewAndClosesItsLoadingDialog() {
+        val (main, templates) = openTemplates()
+        templates.navigateWithDirections(R.id.chooseObjectFragment, ChooseObjectFragmentDirections.toListDataFragment("bird"))
+        AppDriver.idle()
+        val list = shown(main) as ListDataFragment
+        waitFor { list.binding.topLayout.visibility == View.VISIBLE }
+        assertFalse(list.loadingDialog!!.isShowing)
+    }
+
+    @Test
     fun aPackListDownloadsAServerDrawingWithTheProgressDialogThenOpensIt() {
         val (main, list) = openAnimalPack()
         val row = list.binding.libraryList.item(3)

@@ -261,6 +261,10 @@ open class BaseActivity : AppCompatActivity() {
                     nativeAd?.requestAdWithListener(
                         this, view, mNativeAdView, adSizeAdvanced, object : AdListenerBase() {
 
+                            override fun onAdLoaded() {
+                                onLoadNativeAds.onAdLoaded()
+                            }
+
                             override fun onAdClosed() {
                                 onLoadNativeAds.onAdClosed()
                             }
@@ -293,6 +297,14 @@ open class BaseActivity : AppCompatActivity() {
                             AdConsentManager.AdResult.DO_NOT_CONSENT -> {
                                 nativeAd?.requestAdWithListener(
                                     this@BaseActivity, view, mNativeAdView, adSizeAdvanced, object : AdListenerBase() {
+                                        override fun onAdLoaded() {
+                                            onLoadNativeAds.onAdLoaded()
+                                        }
+
+                                        override fun onAdClosed() {
+                                            onLoadNativeAds.onAdClosed()
+                                        }
+
                                         override fun onAdSkipped() {
                                             onLoadNativeAds.onAdSkipped()
                                         }

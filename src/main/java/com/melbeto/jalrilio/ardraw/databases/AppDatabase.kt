@@ -29,12 +29,12 @@ abstract class AppDatabase : RoomDatabase() {
             if (instance == null) {
                 synchronized(this) {
                     val applicationContext = context.applicationContext
-                    instance = Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                         applicationContext,
                         AppDatabase::class.java,
                         "DRAW_SKETCH_DATABASE"
                     ).fallbackToDestructiveMigration()
-                        .addCallback(PrepopulateCallback(context))
+                        .addCallback(PrepopulateCallback(applicationContext))
                         .build()
                 }
             }

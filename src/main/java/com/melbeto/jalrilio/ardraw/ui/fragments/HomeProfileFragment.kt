@@ -182,11 +182,10 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
                                 }
                             }
 
-                            // On failure the shimmer is shown and restarted rather than hidden.
-                            // Only onAdEmpty hides it along with the container.
+                            // On failure the shimmer stops and is hidden along with the container.
                             override fun onAdFailed() {
                                 binding.shimmerAds.run {
-                                    showShimmerLoading(this)
+                                    updateNativeAdState(this, false)
                                 }
                             }
 

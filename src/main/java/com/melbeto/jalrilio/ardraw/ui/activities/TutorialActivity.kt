@@ -148,8 +148,8 @@ class TutorialActivity : BaseActivity(), AdsCallback {
 
 
     override fun onStart() {
-        // Register permission launcher
-        registerPermissionLauncher()
+        // Register permission launcher, unless one is registered already (onCreate registers it)
+        if (permissionLauncher == null) registerPermissionLauncher()
         super.onStart()
     }
 
@@ -568,14 +568,14 @@ class TutorialActivity : BaseActivity(), AdsCallback {
 
     override fun onTouch(v: View?, event: MotionEvent?) {
         if (v?.id == R.id.tvNext) {
-            // The click throttle applies only to page advancing; on the last page showAdAndExit
-            // runs with no throttle check.
+            // The click throttle applies to page advancing and to showAdAndExit on the last page.
             if (binding.tutorialPager.currentItem + 1 < tutorialAdapter.itemCount) {
                 if (!AppUtils.helper.isClickAllowed()) return
                 binding.tutorialPager.currentItem = binding.tutorialPager.currentItem + 1
             } else {
                 // Reached when currentItem is the last index, so this is the only exit from the
                 // tutorial besides the non-first-install redirect.
+                if (!AppUtils.helper.isClickAllowed()) return
                 showAdAndExit()
             }
         }

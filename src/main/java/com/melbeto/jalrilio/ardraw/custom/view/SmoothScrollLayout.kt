@@ -60,8 +60,10 @@ class SmoothScrollLayout @JvmOverloads constructor(
 
     fun setData(data: List<Int>) {
         adapter.setData(data)
+        // A loop started by an earlier call is stopped, so only one runs.
+        scrollHandler.removeCallbacksAndMessages(null)
         if (data.isNotEmpty())
-            // An empty list schedules nothing; each non-empty call queues one more tick.
+            // An empty list schedules nothing; a non-empty one starts the loop.
             scrollHandler.sendEmptyMessageDelayed(0, 100)
     }
 

@@ -265,10 +265,11 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
     class ScrollPageCallback(
         private val fragment: PickImageFragment
     ) : (ArrayList<PhotoModel>) -> Unit {
+        // The adapter the page was asked for; an album chosen meanwhile has an adapter of its own.
+        private val adapter = fragment.chooseImageAdapter
+
         override fun invoke(photoList: ArrayList<PhotoModel>) {
-            // Appends to the adapter held at the moment the page arrives, which may have been
-            // replaced since the request was made.
-            fragment.chooseImageAdapter.addPhotos(photoList)
+            adapter.addPhotos(photoList)
         }
     }
 }

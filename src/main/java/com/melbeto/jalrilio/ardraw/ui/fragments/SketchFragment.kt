@@ -761,7 +761,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
             if (drawModelPathData != null) {
                 if (viewModel.drawModel?.typeModel == TypeDrawModel.ASSET) {
                     val inputStream: InputStream = activity.assets.open(drawModelPathData)
-                    return BitmapFactory.decodeStream(inputStream)
+                    return inputStream.use { BitmapFactory.decodeStream(it) }
                 }
                 return try {
                     // If decodeFile returns null, the first access to its width throws and the

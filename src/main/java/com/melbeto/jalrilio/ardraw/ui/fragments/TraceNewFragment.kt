@@ -1057,7 +1057,7 @@ class TraceNewFragment :
             path?.let {
                 if (viewModel.drawModel?.typeModel == TypeDrawModel.ASSET) {
                     val mInputStream = activity.assets.open(it)
-                    return BitmapFactory.decodeStream(mInputStream)
+                    return mInputStream.use { BitmapFactory.decodeStream(it) }
                 } else {
                     try {
                         // decodeFile gives null for an unreadable file; the bitmap.width access

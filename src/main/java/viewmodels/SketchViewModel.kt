@@ -142,8 +142,7 @@ class SketchViewModel(activity: Activity) :
         var source: Bitmap? = null
         if (isAsset) {
             val `is` = activity.assets.open(sourcePath)
-            source = BitmapFactory.decodeStream(`is`)
-            `is`.close()
+            source = `is`.use { BitmapFactory.decodeStream(it) }
         } else {
             try {
                 source = BitmapFactory.decodeFile(sourcePath)

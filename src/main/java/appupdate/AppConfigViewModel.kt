@@ -45,9 +45,9 @@ class AppConfigViewModel : ViewModel() {
      * throws UninitializedPropertyAccessException.
      */
     fun fetchAppConfig() {
-        val call = (RestClientTimeout
+        val call = RestClientTimeout
             .getInstance(APIService::class.java, 3)
-            .customService as APIService)
+            .customService
             .getAppConfig(apiAction, serverCode)
 
         // If getAppConfig returns null, nothing is enqueued and the listener is never called.

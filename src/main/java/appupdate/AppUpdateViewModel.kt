@@ -110,9 +110,9 @@ class AppUpdateViewModel : ViewModel() {
     }
 
     private fun fetchVersionList(context: Context) {
-        val call = (RestClient
+        val call = RestClient
             .getInstance(APIService::class.java)
-            .customService as APIService)
+            .customService
             .getAppVersions(apiAction, serverCode)
 
         call?.enqueue(object : NetworkCallback<NetResponse<VersionList.Data>>() {

@@ -11,7 +11,7 @@ class FontViewModel(activity: Activity) :
     ViewModel() {
 
     // The application's context: the model outlives the Activity across a configuration change.
-    private val mActivity: Context = activity.applicationContext
+    private val appContext: Context = activity.applicationContext
 
     /**
      * typefaceList and fontNames are filled together, so the same index refers to the same font.
@@ -27,12 +27,12 @@ class FontViewModel(activity: Activity) :
     }
 
     private fun loadFonts() {
-        val fontList = ViewUtils.listAssetFiles(mActivity, "fonts")
+        val fontList = ViewUtils.listAssetFiles(appContext, "fonts")
         if (fontList != null) {
             for (fontName in fontList) {
 
                 val typeface =
-                    Typeface.createFromAsset(mActivity.getAssets(), "fonts/$fontName")
+                    Typeface.createFromAsset(appContext.getAssets(), "fonts/$fontName")
                 typefaceList.add(typeface)
 
                 fontNames.add(fontName)

@@ -16,7 +16,7 @@ class ListDataViewModel(context: Activity) : ViewModel() {
 
     val data = MutableLiveData<List<DataModel>>()
     // The application's context: the model outlives the Activity across a configuration change.
-    private val activity = context.applicationContext
+    private val appContext = context.applicationContext
     /**
      * With an empty query, both loaders return an empty list without reading the asset pack or
      * calling the server.
@@ -36,7 +36,7 @@ class ListDataViewModel(context: Activity) : ViewModel() {
 
     private fun loadLocalData(): List<DataModel> {
         return if (query.isNotEmpty()) {
-            AssetPackLoader.loadPackData(activity, query)
+            AssetPackLoader.loadPackData(appContext, query)
         } else {
             ArrayList()
         }

@@ -31,7 +31,7 @@ class SketchViewModel(activity: Activity) :
     ViewModel() {
 
     // The application's context: the model outlives the Activity across a configuration change.
-    private val mActivity: Context = activity.applicationContext
+    private val appContext: Context = activity.applicationContext
 
     init {
         // Loads the OpenCV native library before any Mat is built by the contour and render
@@ -41,7 +41,7 @@ class SketchViewModel(activity: Activity) :
 
     // repository
     private val repository: DrawRepository = DrawRepository(
-        AppDatabase.getDatabase(mActivity.applicationContext).getDao()
+        AppDatabase.getDatabase(appContext.applicationContext).getDao()
     )
 
     // source bitmap to convert
@@ -105,13 +105,13 @@ class SketchViewModel(activity: Activity) :
             findSolidContours()
             findAdaptiveContours()
 
-            imageSticker = ImageSticker(BitmapDrawable(mActivity.resources, bitmap))
+            imageSticker = ImageSticker(BitmapDrawable(appContext.resources, bitmap))
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    // save draw model to app database
+    // Checks in: opens the next day of the check-in cycle
     suspend fun checkInApp(): Int {
         var id = 0
 
@@ -124,10 +124,10 @@ class SketchViewModel(activity: Activity) :
             id = model.id
         } else {
             repository.createDrawRecord()
-            val temp = repository.getDrawRecord(1)
-            temp.isChecked = true
-            repository.updateDrawRecord(temp)
-            id = temp.id
+            val firstDay = repository.getDrawRecord(1)
+            firstDay.isChecked = true
+            repository.updateDrawRecord(firstDay)
+            id = firstDay.id
         }
 
         return id
@@ -138,11 +138,11 @@ class SketchViewModel(activity: Activity) :
      * An unreadable asset throws to the caller; a file error yields null, as does data
      * BitmapFactory cannot decode.
      */
-    private fun loadBitmap(activity: Context, isAsset: Boolean, sourcePath: String): Bitmap? {
+    private fun loadBitmap(context: Context, isAsset: Boolean, sourcePath: String): Bitmap? {
         var source: Bitmap? = null
         if (isAsset) {
-            val `is` = activity.assets.open(sourcePath)
-            source = `is`.use { BitmapFactory.decodeStream(it) }
+            val stream = context.assets.open(sourcePath)
+            source = stream.use { BitmapFactory.decodeStream(it) }
         } else {
             try {
                 source = BitmapFactory.decodeFile(sourcePath)
@@ -155,22 +155,22 @@ class SketchViewModel(activity: Activity) :
     // adaptiveThreshold
     private fun findAdaptiveContours() {
         sourceBitmap?.let {
-            val tmp = Mat()
+            val gray = Mat()
 
-            Utils.bitmapToMat(it, tmp);
+            Utils.bitmapToMat(it, gray)
 
             // Reduces to one channel; the inversion makes dark lines bright, because findContours
             // traces non-zero pixels.
-            Imgproc.cvtColor(tmp, tmp, Imgproc.COLOR_BGR2GRAY)
+            Imgproc.cvtColor(gray, gray, Imgproc.COLOR_BGR2GRAY)
 
-            Core.bitwise_not(tmp, tmp);
+            Core.bitwise_not(gray, gray)
 
-            val tmpParsed = Mat()
+            val binary = Mat()
 
             //==============================================[ATT]
             Imgproc.adaptiveThreshold(
-                tmp,
-                tmpParsed,
+                gray,
+                binary,
                 255.0,
                 Imgproc.ADAPTIVE_THRESH_MEAN_C,
                 Imgproc.THRESH_BINARY_INV,
@@ -183,7 +183,7 @@ class SketchViewModel(activity: Activity) :
             // remain.
             val result = Mat()
             //=============================================[BIN]
-            Imgproc.threshold(tmpParsed, result, 128.0, 255.0, Imgproc.THRESH_BINARY)
+            Imgproc.threshold(binary, result, 128.0, 255.0, Imgproc.THRESH_BINARY)
 
             // A new source replaces the contours of the last one.
             contoursHollow.clear()
@@ -200,25 +200,25 @@ class SketchViewModel(activity: Activity) :
     // use threshold
     private fun findSolidContours() {
         sourceBitmap?.let {
-            val tmp = Mat()
+            val gray = Mat()
 
-            Utils.bitmapToMat(it, tmp);
+            Utils.bitmapToMat(it, gray)
 
-            Imgproc.cvtColor(tmp, tmp, Imgproc.COLOR_BGR2GRAY)
+            Imgproc.cvtColor(gray, gray, Imgproc.COLOR_BGR2GRAY)
 
-            Core.bitwise_not(tmp, tmp);
+            Core.bitwise_not(gray, gray)
 
-            val tmpParsed = Mat()
+            val binary = Mat()
 
             //==============================================[BIN]
-            Imgproc.threshold(tmp, tmpParsed, 128.0, 255.0, Imgproc.THRESH_BINARY)
+            Imgproc.threshold(gray, binary, 128.0, 255.0, Imgproc.THRESH_BINARY)
 
             // A new source replaces the contours of the last one.
             contoursSolid.clear()
             // RETR_LIST keeps every contour without hierarchy; CHAIN_APPROX_SIMPLE stores straight
             // runs by their endpoints only.
             Imgproc.findContours(
-                tmpParsed,
+                binary,
                 contoursSolid,
                 Mat(),
                 Imgproc.RETR_LIST,
@@ -239,7 +239,7 @@ class SketchViewModel(activity: Activity) :
             if (sourceBitmap == null) {
                 // Loads the source lazily when setSourceBitmap was never called; imageSticker is
                 // not created on this path, so the sticker update below does nothing.
-                sourceBitmap = loadBitmap(mActivity, asset, dataPath)
+                sourceBitmap = loadBitmap(appContext, asset, dataPath)
                 findSolidContours()
                 findAdaptiveContours()
             }
@@ -309,7 +309,7 @@ class SketchViewModel(activity: Activity) :
                 }
             }
 
-            imageSticker?.setDrawable(BitmapDrawable(mActivity.resources, bitmap))
+            imageSticker?.setDrawable(BitmapDrawable(appContext.resources, bitmap))
 
             resultBitmap = bitmap
 
@@ -328,12 +328,12 @@ class SketchViewModel(activity: Activity) :
         if (textModel != null) {
             // create text sticker
             val textSticker =
-                TextSticker(mActivity)
+                TextSticker(appContext)
             val text =
-                if (textModel?.content!!.isEmpty()) mActivity.resources.getString(R.string.enter_text) else textModel!!.content
+                if (textModel?.content!!.isEmpty()) appContext.resources.getString(R.string.enter_text) else textModel!!.content
 
             textSticker.setText(text)
-            textSticker.setTypeface(textModel!!.getTypeFace(mActivity))
+            textSticker.setTypeface(textModel!!.getTypeFace(appContext))
             textSticker.setTextColor(textModel!!.color)
             textSticker.refresh()
             textSticker.paint.isUnderlineText = textModel!!.isUnder

@@ -29,15 +29,15 @@ import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.TextSticker
 
 /**
- * Keeps the context of the Activity passed to the factory for asset access, resources, the
- * database and building stickers.
+ * Keeps the application context of the Activity passed to the factory for asset access, resources,
+ * the database and building stickers.
  */
 class TraceViewModel(
     context: Activity
 ) : ViewModel() {
 
     // The application's context: the model outlives the Activity across a configuration change.
-    private val activity: Context = context.applicationContext
+    private val appContext: Context = context.applicationContext
 
     init {
         // Loads the OpenCV native library before any Mat is created. Property initializers and
@@ -45,7 +45,7 @@ class TraceViewModel(
         OpenCVLoader.initDebug()
     }
 
-    private val repository = DrawRepository(dao = AppDatabase.getDatabase(activity.applicationContext).getDao())
+    private val repository = DrawRepository(dao = AppDatabase.getDatabase(appContext.applicationContext).getDao())
 
     var drawModel: DrawModel? = null
     var sourceBitmap: Bitmap? = null
@@ -68,10 +68,10 @@ class TraceViewModel(
         private set
     var strokeColor: Scalar = Scalar(0.0, 0.0, 0.0, 255.0)
 
-    private fun loadBitmap(activity: Context, isAsset: Boolean, path: String): Bitmap? {
+    private fun loadBitmap(context: Context, isAsset: Boolean, path: String): Bitmap? {
         var bitmap: Bitmap? = null
         if (isAsset) {
-            bitmap = activity.assets.open(path).use { BitmapFactory.decodeStream(it) }
+            bitmap = context.assets.open(path).use { BitmapFactory.decodeStream(it) }
         } else {
             try {
                 bitmap = BitmapFactory.decodeFile(path)
@@ -178,40 +178,40 @@ class TraceViewModel(
             // Contours are extracted only on the first load, so later calls with another style or
             // width reuse them.
             if (sourceBitmap == null) {
-                sourceBitmap = loadBitmap(activity, isAsset, path)
+                sourceBitmap = loadBitmap(appContext, isAsset, path)
                 extractSolidContours()
                 extractHollowContours()
             }
             sourceBitmap?.let { originBitmap ->
-                val result = Mat()
-                Utils.bitmapToMat(originBitmap, result)
-                val outputBitmap = Mat(result.size(), CvType.CV_8UC4)
+                val sourceMat = Mat()
+                Utils.bitmapToMat(originBitmap, sourceMat)
+                val canvasMat = Mat(sourceMat.size(), CvType.CV_8UC4)
                 // The canvas matches the source size and is fully transparent, so only the strokes
                 // show. The alpha of 255 in strokeColor keeps them opaque.
-                outputBitmap.setTo(Scalar(0.0, 0.0, 0.0, 0.0))
+                canvasMat.setTo(Scalar(0.0, 0.0, 0.0, 0.0))
 
                 when (style) {
                     ConvertStyle.Hollow -> {
                         hollowContours.forEach {
-                            val temp = ArrayList<MatOfPoint>().apply { add(it) }
+                            val contours = ArrayList<MatOfPoint>().apply { add(it) }
                             // Closed, so the last point joins the first.
                             Imgproc.polylines(
-                                outputBitmap, temp, true, strokeColor,
+                                canvasMat, contours, true, strokeColor,
                                 strokeWidth, Imgproc.LINE_AA
                             )
                         }
-                        bitmap = createBitmap(outputBitmap.cols(), outputBitmap.rows()).apply {
-                            Utils.matToBitmap(outputBitmap, this)
+                        bitmap = createBitmap(canvasMat.cols(), canvasMat.rows()).apply {
+                            Utils.matToBitmap(canvasMat, this)
                         }
                     }
 
                     ConvertStyle.Solid -> {
                         solidContours.forEach {
-                            val temp = ArrayList<MatOfPoint>().apply { add(it) }
-                            Imgproc.polylines(outputBitmap, temp, true, strokeColor, strokeWidth, Imgproc.LINE_AA)
+                            val contours = ArrayList<MatOfPoint>().apply { add(it) }
+                            Imgproc.polylines(canvasMat, contours, true, strokeColor, strokeWidth, Imgproc.LINE_AA)
                         }
-                        bitmap = createBitmap(outputBitmap.cols(), outputBitmap.rows()).apply {
-                            Utils.matToBitmap(outputBitmap, this)
+                        bitmap = createBitmap(canvasMat.cols(), canvasMat.rows()).apply {
+                            Utils.matToBitmap(canvasMat, this)
                         }
                     }
 
@@ -220,7 +220,7 @@ class TraceViewModel(
             }
             // Posted: the screen renders on a background thread. The sticker stays null until
             // loadSourceBitmap runs.
-            sticker?.drawable = BitmapDrawable(activity.resources, bitmap)
+            sticker?.drawable = BitmapDrawable(appContext.resources, bitmap)
             resultBitmap = bitmap
             liveData.postValue(sticker)
         }
@@ -238,7 +238,7 @@ class TraceViewModel(
             resultBitmap = bitmap
             extractSolidContours()
             extractHollowContours()
-            sticker = ImageSticker(BitmapDrawable(activity.resources, bitmap))
+            sticker = ImageSticker(BitmapDrawable(appContext.resources, bitmap))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -247,15 +247,15 @@ class TraceViewModel(
     fun updateTextSticker() {
         textModel = drawModel?.textModel
         textModel?.apply {
-            textSticker = TextSticker(activity).apply {
+            textSticker = TextSticker(appContext).apply {
                 // Empty content falls back to the placeholder string.
                 var textOfSticker = if (content.isEmpty()) {
-                    activity.resources.getString(R.string.enter_text)
+                    appContext.resources.getString(R.string.enter_text)
                 } else {
                     content
                 }
                 setText(textOfSticker)
-                typeface = getTypeFace(activity)
+                typeface = getTypeFace(appContext)
                 setTextColor(color)
                 refresh()
                 paint.isUnderlineText = isUnder

@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 
 class HomeFavoriteViewModel(@SuppressLint("StaticFieldLeak") context: Activity) : ViewModel() {
 
-    private val activity = context
     private val repository: DrawRepository
     val favorites: LiveData<List<FavoriteTable>>
 
@@ -21,8 +20,8 @@ class HomeFavoriteViewModel(@SuppressLint("StaticFieldLeak") context: Activity) 
         val applicationContext = context.applicationContext
         // The database is opened through the application context rather than the activity passed
         // in.
-        val db = AppDatabase.getDatabase(applicationContext).getDao()
-        repository = DrawRepository(db)
+        val dao = AppDatabase.getDatabase(applicationContext).getDao()
+        repository = DrawRepository(dao)
         favorites = repository.getAllFavorites()
 
     }

@@ -4,9 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class HomeFavoriteViewModelFactory(app: Activity) : ViewModelProvider.Factory {
-
-    private val activity = app
+class HomeFavoriteViewModelFactory(private val activity: Activity) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -25,7 +25,6 @@ class LibraryViewModel(@SuppressLint("StaticFieldLeak") context: Application, ty
     private var videosEnded = false
 
     val application = context
-    private val type = type
 
     init {
         // Each instance loads one library only: VIDEO loads videos, and every other type loads

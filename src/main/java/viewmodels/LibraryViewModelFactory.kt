@@ -5,10 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.melbeto.jalrilio.ardraw.models.TypeLibrary
 
-class LibraryViewModelFactory(app: Application, type: TypeLibrary) : ViewModelProvider.Factory {
-
-    private val application = app
-    private val type = type
+class LibraryViewModelFactory(private val application: Application, private val type: TypeLibrary) :
+    ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -4,9 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class ListDataViewModelFactory(app: Activity) : ViewModelProvider.Factory {
-
-    private val activity = app
+class ListDataViewModelFactory(private val activity: Activity) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -8,7 +8,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.camera.CameraManager2
+import app.camera.CameraManager
 import app.databinding.CameraBinding
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
@@ -23,14 +23,14 @@ import java.util.Calendar
 import java.util.Locale
 
 class CameraFragment : BaseFragment<CameraBinding>() {
-    private var cameraController: CameraManager2? = null
+    private var cameraController: CameraManager? = null
     override fun setupData() {
         binding.backButton.isEnabled = true
         activity?.let {
             // Called only to create the output directory before any capture; the returned File is
             // unused here.
             getOutputDirectory(it)
-            cameraController = CameraManager2(
+            cameraController = CameraManager(
                 it,
                 binding.cameraPreview,
                 viewLifecycleOwner,
@@ -163,7 +163,7 @@ class CameraFragment : BaseFragment<CameraBinding>() {
     private class CaptureCallback(
         private val fragment: CameraFragment,
         private val view: View
-    ) : CameraManager2.PhotoCaptureCallback {
+    ) : CameraManager.PhotoCaptureCallback {
         override fun onCaptureError(exc: ImageCaptureException) {
             view.post { view.isEnabled = true }
         }

@@ -39,7 +39,7 @@ import kotlin.math.min
  * Binds preview, capture and analysis to lifecycleOwner; lensFacing changes when switchCamera
  * runs.
  */
-class CameraManager2(
+class CameraManager(
     private val context: Context,
     private val finderView: PreviewView,
     private val lifecycleOwner: LifecycleOwner,

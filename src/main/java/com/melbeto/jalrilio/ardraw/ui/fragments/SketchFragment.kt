@@ -73,7 +73,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 import tracking.RevenueTracker
 import utils.Log
-import app.dialog.ExitAppDialog
+import app.dialog.LeaveDrawingDialog
 import app.dialog.OpenSettingPermissionDialog
 import app.dialog.OutOfMemoryDialog
 import app.dialog.PremiumDialog
@@ -131,7 +131,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
      * instance.
      */
     private var isCollapseAdsEnabled: Boolean = RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM
-    private var exitDialog: ExitAppDialog? = null
+    private var exitDialog: LeaveDrawingDialog? = null
     private var outOfMemoryDialog: OutOfMemoryDialog? = null
     /** The screen's intro, the sketch video tutorial; null while the screen has no activity. */
     internal val introDialog: SketchVideoDialog? get() = activity?.let(::SketchVideoDialog)
@@ -966,7 +966,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
 
     private fun setupExitDialog() {
         activity?.let {
-            exitDialog = ExitAppDialog(it, createCaptureAction())
+            exitDialog = LeaveDrawingDialog(it, createCaptureAction())
         }
     }
 

@@ -41,7 +41,7 @@ import config.AdPlacementType
 import config.RemoteConfig
 import app.databinding.AdjustPanelBinding
 import app.databinding.StickerEditorContentBinding
-import app.dialog.ExitAppDialog
+import app.dialog.LeaveDrawingDialog
 import app.dialog.LoadingAdDialog
 import app.dialog.OutOfMemoryDialog
 import app.extension.ViewVisibilityUtils
@@ -103,7 +103,7 @@ class TraceNewFragment :
     private var isFirstLaunch = true
     private var currentTool: DrawTool = DrawTool.STYLE
     private var outOfMemoryDialog: OutOfMemoryDialog? = null
-    private var exitAppDialog: ExitAppDialog? = null
+    private var exitAppDialog: LeaveDrawingDialog? = null
     private var selectedSticker: Sticker? = null
 
     private var nativeAdHelper: NativeAdManager? = null
@@ -724,7 +724,7 @@ class TraceNewFragment :
 
     private fun initExitDialog() {
         activity?.let {
-            exitAppDialog = ExitAppDialog(it, createExitCallback())
+            exitAppDialog = LeaveDrawingDialog(it, createExitCallback())
         }
     }
 

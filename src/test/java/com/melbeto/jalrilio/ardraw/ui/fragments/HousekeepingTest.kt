@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import api.AppServer
 import app.ads.IapCache
-import app.dialog.ExitAppDialog
+import app.dialog.LeaveDrawingDialog
 import app.dialog.RateAppDialog
 import app.dialog.UpdateAppDialog
 import app.dialog.VipDialog
@@ -185,10 +185,10 @@ class HousekeepingTest {
     fun theExitDialogsButtonsStayOrLeave() {
         val main = AppDriver.startToHome()
         var left = false
-        var dialog = ExitAppDialog(main) { left = true }.apply { show() }
+        var dialog = LeaveDrawingDialog(main) { left = true }.apply { show() }
         dialog.tap(R.id.btnStay)
         assertFalse(dialog.isShowing || left)
-        dialog = ExitAppDialog(main) { left = true }.apply { show() }
+        dialog = LeaveDrawingDialog(main) { left = true }.apply { show() }
         dialog.tap(R.id.btnExit)
         assertTrue(!dialog.isShowing && left)
     }

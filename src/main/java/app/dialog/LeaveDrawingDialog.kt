@@ -11,9 +11,9 @@ import app.extension.ViewVisibilityUtils
 import utils.ViewUtils
 
 /**
- * Non-cancelable confirmation shown before leaving the app; only the stay or exit touch closes it.
+ * Non-cancelable confirmation shown before leaving a drawing; only the stay or exit touch closes it.
  */
-class ExitAppDialog(
+class LeaveDrawingDialog(
     private val activity: Activity,
     private val onClickExit : () -> Unit
 ) : BaseDialog<DialogTextBinding>(activity), AdsCallback {

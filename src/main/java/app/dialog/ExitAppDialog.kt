@@ -10,7 +10,7 @@ import listeners.AdsCallback
 import extensions.setSize
 import utils.setTouchListener
 
-class ExitAppDialog2(
+class ExitAppDialog(
     private var mActivity: Activity,
     private val onClickExit: () -> Unit,
 ) : BaseDialog<DetailBinding>(mActivity),AdsCallback {
@@ -24,8 +24,8 @@ class ExitAppDialog2(
 
     override fun bindListeners() {
         with(getBinding()) {
-            primaryText.setTouchListener(this@ExitAppDialog2)
-            secondaryText.setTouchListener(this@ExitAppDialog2)
+            primaryText.setTouchListener(this@ExitAppDialog)
+            secondaryText.setTouchListener(this@ExitAppDialog)
         }
     }
 

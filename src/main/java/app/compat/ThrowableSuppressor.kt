@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.compat
 
-import kotlin.internal.PlatformImplementations as a_2
+import kotlin.internal.PlatformImplementations
 
 /**
  * Suppresses subsequent failures using [Throwable.addSuppressed] when the runtime SDK level is 19
  * or higher, or when it cannot be determined. Otherwise falls back to the default behaviour.
  */
-open class ThrowableSuppressor : a_2() {
+open class ThrowableSuppressor : PlatformImplementations() {
 
     private object SdkVersion {
 

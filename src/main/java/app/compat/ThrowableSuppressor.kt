@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.compat
 
+import android.os.Build
 import kotlin.internal.PlatformImplementations
 
 /**
@@ -24,7 +25,7 @@ open class ThrowableSuppressor : PlatformImplementations() {
     }
 
     override fun addSuppressed(primary: Throwable, secondary: Throwable) {
-        if (isAtLeastSdk(19)) {
+        if (isAtLeastSdk(Build.VERSION_CODES.KITKAT)) {
             primary.addSuppressed(secondary)
         } else {
             super.addSuppressed(primary, secondary)

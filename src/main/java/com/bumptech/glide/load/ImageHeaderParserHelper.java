@@ -16,21 +16,21 @@ import java.util.List;
 
 import com.bumptech.glide.util.ByteBufferUtil;
 
-public final class a_2 {
+public final class ImageHeaderParserHelper {
 
-    private interface g_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    private interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
-    private interface h {
-        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    private interface TypeReader {
+        ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
     // Returns the first result that is not -1, or -1 if no parser gives one.
-    private static int d(@NonNull List<ImageHeaderParser> parsers, g_2 operation) throws IOException {
+    private static int getOrientationInternal(@NonNull List<ImageHeaderParser> parsers, OrientationReader reader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            int result = operation.a(parsers.get(i));
+            int result = reader.getOrientationAndRewind(parsers.get(i));
             if (result != -1) {
                 return result;
             }
@@ -40,10 +40,10 @@ public final class a_2 {
 
     // Returns the first type that is not UNKNOWN, or UNKNOWN if no parser gives one.
     @NonNull
-    private static ImageHeaderParser.ImageType h(@NonNull List<ImageHeaderParser> parsers, h operation) throws IOException {
+    private static ImageHeaderParser.ImageType getTypeInternal(@NonNull List<ImageHeaderParser> parsers, TypeReader reader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType type = operation.a(parsers.get(i));
+            ImageHeaderParser.ImageType type = reader.getTypeAndRewind(parsers.get(i));
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -51,7 +51,7 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int b(@NonNull List<ImageHeaderParser> parsers, @Nullable final InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable final InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1 at once, the same result as no parser finding a value.
         if (is == null) {
             return -1;
@@ -68,12 +68,12 @@ public final class a_2 {
         // The mark limit is 5,242,880 bytes (5 × 1024 × 1024). A parser that reads past it before
         // reset may make reset throw.
         final InputStream toUse2 = toUse;
-        return d(parsers, new g_2() {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 // reset runs in finally, so the next parser starts from the mark even after this
-                // one returns -1. An exception from a parser or from reset is not caught by d and
-                // ends the whole search.
+                // one returns -1. An exception from a parser or from reset is not caught by
+                // getOrientationInternal and ends the whole search.
                 try {
                     return parser.getOrientation(toUse2, byteArrayPool);
                 } finally {
@@ -84,10 +84,10 @@ public final class a_2 {
     }
 
     @RequiresApi
-    public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
-        return d(parsers, new g_2() {
+    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 RecyclableBufferedInputStream is = null;
                 int orientation;
                 // Each parser gets its own stream over the descriptor. On both success and
@@ -111,7 +111,7 @@ public final class a_2 {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType f(@NonNull List<ImageHeaderParser> parsers, @Nullable final InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable final InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -122,9 +122,9 @@ public final class a_2 {
         // Mark so that each parser can start reading from the beginning.
         toUse.mark(5242880);
         final InputStream toUse2 = toUse;
-        return h(parsers, new h() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(toUse2);
                 } finally {
@@ -136,14 +136,15 @@ public final class a_2 {
 
     @NonNull
     @RequiresApi
-    public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
-        return h(parsers, new h() {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 RecyclableBufferedInputStream is = null;
                 ImageHeaderParser.ImageType type;
-                // Same order as the descriptor variant of a: a new stream per parser, then release
-                // and a second call to parcelFileDescriptorRewinder.rewindAndGet() on both paths.
+                // Same order as the descriptor variant of getOrientation: a new stream per parser,
+                // then release and a second call to parcelFileDescriptorRewinder.rewindAndGet() on
+                // both paths.
                 try {
                     is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     type = parser.getType(is);
@@ -161,13 +162,13 @@ public final class a_2 {
         });
     }
 
-    public static int c(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer, @NonNull final ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer, @NonNull final ArrayPool byteArrayPool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
-        return d(parsers, new g_2() {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 // ByteBufferUtil.rewind runs in finally after every parser, even one that throws,
                 // so each parser starts reading from the beginning of the buffer.
                 try {
@@ -180,15 +181,15 @@ public final class a_2 {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType g(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer) throws IOException {
-        // Unlike c, no pool is needed. A null buffer yields UNKNOWN, the same as the no-match
-        // result of h.
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer) throws IOException {
+        // Unlike the buffer's getOrientation, no pool is needed. A null buffer yields UNKNOWN, the
+        // same as the no-match result of getTypeInternal.
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return h(parsers, new h() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(byteBuffer);
                 } finally {

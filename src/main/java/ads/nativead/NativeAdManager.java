@@ -92,7 +92,7 @@ public class NativeAdManager {
         return new NativeAdManager(format, keys);
     }
 
-    private void loadAd2(Context context) {
+    private void loadAd(Context context) {
         // Any call made while a request is in flight is ignored, including the retry, unless
         // loading is cleared first.
         if (loading) {
@@ -107,7 +107,7 @@ public class NativeAdManager {
         // order.
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitIds[unitIndex]);
         builder.forNativeAd(
-                ad -> onAdLoaded2(context, ad));
+                ad -> onNativeAdLoaded(context, ad));
 
         AdListener adListener = new AdListener() {
             @Override
@@ -127,7 +127,7 @@ public class NativeAdManager {
             }
 
             // Advances to the next unit. Loading is cleared before the retry, or the guard at the
-            // top of loadAd2 would drop it. With three keys, failures at indexes 0, 1 and 2 end at
+            // top of loadAd would drop it. With three keys, failures at indexes 0, 1 and 2 end at
             // index 3, equal to the length, so the waterfall stops.
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
@@ -136,7 +136,7 @@ public class NativeAdManager {
                 loading = false;
                 if (unitIndex < adUnitIds.length) {
                     Log.debug(logTag, "startLoadAd > [onAdFailedToLoad] > NEXT LOAD NEW UNIT ");
-                    loadAd2(context);
+                    loadAd(context);
                 } else {
                     Log.debug(logTag, "startLoadAd > [onAdFailedToLoad] > [Without Any Ads in all units] > STOP ");
                     // Reset so the next request starts again from the first unit instead of
@@ -307,10 +307,10 @@ public class NativeAdManager {
                             adsBody.setVisibility(View.GONE);
                         }
                     }
-                    float rating2 = nativeAd.getStarRating().floatValue();
+                    float rating = nativeAd.getStarRating().floatValue();
                     // A rating of zero or below is shown as 5 stars, not as an empty bar.
-                    if (rating2 > 0.0f) {
-                        smallStarRatingView.setRating(rating2);
+                    if (rating > 0.0f) {
+                        smallStarRatingView.setRating(rating);
                     } else {
                         smallStarRatingView.setRating(5f);
                     }
@@ -401,7 +401,7 @@ public class NativeAdManager {
      * @param context
      * @param ad
      */
-    private void onAdLoaded2(Context context, NativeAd ad) {
+    private void onNativeAdLoaded(Context context, NativeAd ad) {
         // A success also restarts the waterfall at the first unit for the next request.
         unitIndex = 0;
         loading = false;
@@ -503,7 +503,7 @@ public class NativeAdManager {
         }
         showOnLoad = false;
         cacheKey = keyManager;
-        loadAd2(container.getContext());
+        loadAd(container.getContext());
     }
 
     public void setListener(AdListenerBase adListener) {
@@ -519,17 +519,17 @@ public class NativeAdManager {
      * ignored, but it still replaces them, so the pending ad goes to the newest container and
      * size. onAdRequest fires even then.
      */
-    public void requestAd(Context context, ViewGroup container2, NativeAdView bannerAdLayout, BannerHeightBasic bannerSize, String keyManager) {
+    public void requestAd(Context context, ViewGroup container, NativeAdView bannerAdLayout, BannerHeightBasic bannerSize, String keyManager) {
 
         if (listener != null) {
             listener.onAdRequest();
         }
         showOnLoad = true;
-        container = container2;
+        this.container = container;
         adView = bannerAdLayout;
         adSize = bannerSize;
         cacheKey = keyManager;
-        loadAd2(context);
+        loadAd(context);
     }
 
     /**

@@ -88,10 +88,10 @@ class LibraryAdapter(private val activity: Activity) : RecyclerView.Adapter<Libr
     private fun openVideo(videoUri: Uri) {
         disableFileUriExposure()
 
-        val i = Intent("android.intent.action.VIEW", videoUri)
-        i.setDataAndType(videoUri, "video/*")
+        val intent = Intent("android.intent.action.VIEW", videoUri)
+        intent.setDataAndType(videoUri, "video/*")
 
-        val chooser = Intent.createChooser(i, activity.resources.getString(R.string.choose_app_show_video))
+        val chooser = Intent.createChooser(intent, activity.resources.getString(R.string.choose_app_show_video))
 
         // When no app can handle the intent, a toast is shown instead of starting an activity that
         // would throw.
@@ -105,12 +105,12 @@ class LibraryAdapter(private val activity: Activity) : RecyclerView.Adapter<Libr
     private fun openGif(gifUri: Uri) {
         disableFileUriExposure()
 
-        val i = Intent("android.intent.action.VIEW")
-        i.setDataAndType(gifUri, "image/gif")
+        val intent = Intent("android.intent.action.VIEW")
+        intent.setDataAndType(gifUri, "image/gif")
         // The flag grants the chosen app read access to the URI.
-        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-        val chooser = Intent.createChooser(i, activity.resources.getString(R.string.choose_app_show_gif))
+        val chooser = Intent.createChooser(intent, activity.resources.getString(R.string.choose_app_show_gif))
 
         if (chooser.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(chooser)
@@ -124,11 +124,11 @@ class LibraryAdapter(private val activity: Activity) : RecyclerView.Adapter<Libr
         // The file URI exposure check applies from N onward. Earlier versions skip this call.
         if (ViewUtils.sdkInt() >= Build.VERSION_CODES.N) {
             try {
-                val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                m.invoke(null)
-            } catch (x: Exception) {
+                val method = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
+                method.invoke(null)
+            } catch (e: Exception) {
                 // Failure is only logged. The intent is still sent afterwards.
-                x.printStackTrace()
+                e.printStackTrace()
             }
         }
     }

@@ -26,9 +26,9 @@ public class AdTimer {
 
     private boolean isIntervalElapsed(long timerInterval) {
         // This uses wall-clock time, so changing the device clock moves the elapsed time.
-        long dateDifferents = new Date().getTime() - lastShownTime;
-        Log.debug("FbAdTimer1", "dateDifference= "+dateDifferents);
-        return dateDifferents >= timerInterval;
+        long dateDifference = new Date().getTime() - lastShownTime;
+        Log.debug("FbAdTimer1", "dateDifference= "+dateDifference);
+        return dateDifference >= timerInterval;
     }
 
 

@@ -59,10 +59,10 @@ class SaveVideoSuccessDialog(
      */
     private fun openImageWith(uri : Uri){
         disableFileUriExposure()
-        val ins = Intent(Intent.ACTION_VIEW)
-        ins.setDataAndType(uri, "image/gif")
-        ins.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        val chooser = Intent.createChooser(ins, activity.resources.getString(R.string.choose_app_show_gif))
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setDataAndType(uri, "image/gif")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val chooser = Intent.createChooser(intent, activity.resources.getString(R.string.choose_app_show_gif))
         if (chooser.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(chooser)
         } else {

@@ -22,11 +22,11 @@ class CheckinPreferences (private val context: Context) {
         val currentTime = System.currentTimeMillis()
         val lastCheckin = prefs.getLong(lastCheckinKey, 0)
 
-        val cal1 = Calendar.getInstance().apply { timeInMillis = lastCheckin }
-        val cal2 = Calendar.getInstance().apply { timeInMillis = currentTime }
+        val lastDay = Calendar.getInstance().apply { timeInMillis = lastCheckin }
+        val today = Calendar.getInstance().apply { timeInMillis = currentTime }
 
-        val isSameDay = cal1.get(Calendar.DAY_OF_YEAR) === cal2.get(Calendar.DAY_OF_YEAR) &&
-                cal1.get(Calendar.YEAR) === cal2.get(Calendar.YEAR)
+        val isSameDay = lastDay.get(Calendar.DAY_OF_YEAR) === today.get(Calendar.DAY_OF_YEAR) &&
+                lastDay.get(Calendar.YEAR) === today.get(Calendar.YEAR)
         if (isSameDay) {
             return false
         } else {

@@ -46,10 +46,10 @@ object DataFromServer {
                 val response: ServerResponse? =
                     if (fromServerChanged || ViewUtils.isEmpty(dataServerFileSave)) {
                         val responseCall = ApiClient.getClient().create(ServerApi::class.java).getData()
-                        val r = responseCall.body()
-                        PrefsHelper.putString(KEY_DATA_SERVER, gson.toJson(r))
+                        val fetched = responseCall.body()
+                        PrefsHelper.putString(KEY_DATA_SERVER, gson.toJson(fetched))
                         PrefsHelper.putBoolean(KEY_CHANGE_DATA_FROM_SERVER, false)
-                        r
+                        fetched
                     } else {
                         gson.fromJson(dataServerFileSave, ServerResponse::class.java)
                     }
@@ -82,10 +82,10 @@ object DataFromServer {
                 val response: ServerResponse? =
                     if (fromServerChanged || ViewUtils.isEmpty(dataServerFileSave)) {
                         val responseCall = ApiClient.getClient().create(ServerApi::class.java).getData()
-                        val r = responseCall.body()
-                        PrefsHelper.putString(KEY_DATA_SERVER, gson.toJson(r))
+                        val fetched = responseCall.body()
+                        PrefsHelper.putString(KEY_DATA_SERVER, gson.toJson(fetched))
                         PrefsHelper.putBoolean(KEY_CHANGE_DATA_FROM_SERVER, false)
-                        r
+                        fetched
                     } else {
                         gson.fromJson(dataServerFileSave, ServerResponse::class.java)
                     }
@@ -115,7 +115,7 @@ object DataFromServer {
                     }
                 }
                 if (pack.folder() == keyCache) {
-                    val ims = pack.downloadedIndexes()
+                    val vipIndexes = pack.downloadedIndexes()
                     // Numbering starts at 4. A lastIndex below 4 yields an empty list, which is
                     // still stored under the category.
                     for (i in 4..pack.lastIndex()) {
@@ -123,20 +123,20 @@ object DataFromServer {
                             DataModel(
                                 "$ROOT_DOMAIN".plus(PATH_COMMON_SERVER_DOWNLOAD).plus(pack.folder()).plus("/${pack.filePrefix()}$i.png"),
                                 "$ROOT_DOMAIN".plus(PATH_COMMON_SERVER_THUMB).plus(pack.folder()).plus("/${pack.filePrefix()}$i.png"),
-                                pack.category(), false, ims.contains(i)
+                                pack.category(), false, vipIndexes.contains(i)
                             )
                         )
                     }
                     map[pack.category()] = list
                 }
             } else {
-                val ims = pack.downloadedIndexes()
+                val vipIndexes = pack.downloadedIndexes()
                 for (i in 4..pack.lastIndex()) {
                     list.add(
                         DataModel(
                             "$ROOT_DOMAIN".plus(PATH_COMMON_SERVER_DOWNLOAD).plus(pack.folder()).plus("/${pack.filePrefix()}$i.png"),
                             "$ROOT_DOMAIN".plus(PATH_COMMON_SERVER_THUMB).plus(pack.folder()).plus("/${pack.filePrefix()}$i.png"),
-                            pack.category(), false, ims.contains(i)
+                            pack.category(), false, vipIndexes.contains(i)
                         )
                     )
                 }
@@ -151,13 +151,13 @@ object DataFromServer {
      * "data/download/f/p4.png" and the thumb URL uses "data/thumb/" instead.
      */
     private fun buildDataModels(pack: ServerPack): List<DataModel> {
-        val ims = pack.downloadedIndexes()
+        val vipIndexes = pack.downloadedIndexes()
         // Image numbering starts at 4.
         return (4..pack.lastIndex()).map { i ->
             DataModel(
                 ROOT_DOMAIN + PATH_COMMON_SERVER_DOWNLOAD + pack.folder() + "/${pack.filePrefix()}$i.png",
                 ROOT_DOMAIN + PATH_COMMON_SERVER_THUMB + pack.folder() + "/${pack.filePrefix()}$i.png",
-                pack.category(), false, i in ims
+                pack.category(), false, i in vipIndexes
             )
         }
     }

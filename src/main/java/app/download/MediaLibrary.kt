@@ -347,8 +347,8 @@ object MediaLibrary {
                         id
                     )
                     // The third argument gets the formatted duration, so 95000 ms gives "01:35".
-                    val thumbnail = formatDuration(duration)
-                    val item = ItemLibraryModel(videoPath, name, thumbnail, formatFileSize(size.toLong()),
+                    val time = formatDuration(duration)
+                    val item = ItemLibraryModel(videoPath, name, time, formatFileSize(size.toLong()),
                         id, TypeLibrary.VIDEO)
                     listVideos.add(item)
                 }

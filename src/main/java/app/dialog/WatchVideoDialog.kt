@@ -64,7 +64,7 @@ class WatchVideoDialog(
                 }
             }
         }
-        // Created here, so loadingDialog stays null until configure runs and the ?. calls below do
+        // Created here, so loadingDialog stays null until initDialog runs and the ?. calls below do
         // nothing before that.
         loadingDialog = LoadingAdDialog(activity)
     }

@@ -28,8 +28,8 @@ class CountryCallback(private val onFinished: (Boolean) -> Unit) :
     }
 
     /**
-     * Every branch calls onFinished exactly once. A null response, d() false, a missing body or a
-     * missing country code all give false.
+     * Every branch calls onFinished exactly once. A null response, isSuccessful false, a missing
+     * body or a missing country code all give false.
      */
     override fun onResponse(response: Response<Country>?, call: Call<Country>?) {
         if (response == null) {

@@ -44,7 +44,7 @@ class SketchVideoDialog(
     private fun setupVideo() {
         val videoView = binding.videoView
         // bundled raw video resource, played in a loop
-        val videoPath = "android.resource://" + activity.packageName + "/2131951635"
+        val videoPath = "android.resource://" + activity.packageName + "/" + R.raw.how_to_use
 
         videoView.setVideoPath(videoPath)
         // No media controller, so the viewer gets no playback controls.

@@ -2,6 +2,7 @@ package app.dialog
 
 import android.app.Activity
 import android.view.View
+import android.widget.Toast
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.models.LogEvents
 import com.bumptech.glide.Glide
@@ -129,7 +130,7 @@ class WatchVideoDialog(
                 dismiss()
                 // The toast goes through the main dispatcher, so it is shown on the UI thread.
                 CoroutineScope(Dispatchers.Main).launch {
-                    ToastHelper.showToast(R.string.text_video_system_busy, 1)
+                    ToastHelper.showToast(R.string.text_video_system_busy, Toast.LENGTH_LONG)
                 }
                 // Failure closes this dialog and reports through onClickCancel, the same as the
                 // cancel button.

@@ -45,11 +45,9 @@ class DataAdapter(
         if (binding is ItemThumbBinding) {
             if (limitItems) {
                 // Limited lists use 360-wide cells and full lists use 456.
-                val width = 360
-                ViewVisibilityUtils.setSize(binding.rlRoot, width)
+                ViewVisibilityUtils.setSize(binding.rlRoot, 360)
             } else {
-                val width = 456
-                ViewVisibilityUtils.setSize(binding.rlRoot, width)
+                ViewVisibilityUtils.setSize(binding.rlRoot, 456)
             }
             ViewVisibilityUtils.setSize(binding.imgFavorite , 80)
             ViewVisibilityUtils.setSize(binding.imgDownload , 56)

@@ -25,8 +25,7 @@ class FavoriteAdapter(
         if (binding is ImagePairBaseBinding) {
             ViewVisibilityUtils.setSize(binding.imgIconFavorite, 80)
 
-            val width = 320
-            ViewVisibilityUtils.setSize(binding.rlRoot, width)
+            ViewVisibilityUtils.setSize(binding.rlRoot, 320)
         }
     }
 

@@ -22,7 +22,6 @@ class CheckinRewardDialog(
      * The reward is stored as soon as the dialog is initialized, not when OK is pressed.
      */
     override fun initDialog() {
-        val binding = this.binding
         when (reward) {
             RewardType.Time10M -> {
                 Glide.with(context).load(R.drawable.n_img_reward_time).into(binding.imgReward)

@@ -27,7 +27,6 @@ class ColorPickerDialog(
     }
 
     override fun initDialog() {
-        val binding = this.binding
         // Clip the slider containers to their background outline so children follow its shape.
         binding.lnlAlpha.setClipToOutline(true)
         binding.lnlBrightNess.setClipToOutline(true)

@@ -21,7 +21,6 @@ class UpdateAppDialog(
         // Back press cannot close it, so with a forced update the only way out is the update
         // button.
         setCancelable(false)
-        val binding = this.binding
         // a forced update hides the "later" option
         if (appInfo.isForceUpdate) {
             ViewVisibilityUtils.gone(binding.tvLater)

@@ -162,11 +162,10 @@ class AppUtils {
         fun setViewSize(
             view: View, widthDesignInit: Int, heightDesignInit: Int = 0,
         ) {
-            val widthInit = widthDesignInit
 
             var screenWidth = ViewUtils.displayMetrics.widthPixels
-            screenWidth = screenWidth * widthInit / 1080
-            val screenHeight = if (heightDesignInit == 0) screenWidth else heightDesignInit * screenWidth / widthInit
+            screenWidth = screenWidth * widthDesignInit / 1080
+            val screenHeight = if (heightDesignInit == 0) screenWidth else heightDesignInit * screenWidth / widthDesignInit
             val params = view.layoutParams
             params.width = screenWidth
             params.height = screenHeight

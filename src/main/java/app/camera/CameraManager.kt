@@ -156,7 +156,6 @@ class CameraManager(
 
     private inner class PreviewTouchListener : View.OnTouchListener {
         override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
-            TAG
             var isHandled = true
             
             when (motionEvent?.action) {
@@ -181,7 +180,6 @@ class CameraManager(
                                 cameraControl.startFocusAndMetering(action)
                             }
                         } catch (e: CameraInfoUnavailableException) {
-                            TAG
                         }
                     }
                 }

@@ -98,7 +98,7 @@ public class NativeAdInflater {
                         tv_appinstall_call_to_action, lnl_ad_text_info_container);
             }
         });
-        return (NativeAdView) adLayout.findViewById(R.id.admob_collapse__nativeAdView);
+        return adLayout.findViewById(R.id.admob_collapse__nativeAdView);
     }
 
     public static NativeAdView createCollapsibleAdWithCallback(final Context context,final HideClickListener callback) {
@@ -114,7 +114,7 @@ public class NativeAdInflater {
                 callback.onHideClicked();
             }
         });
-        return (NativeAdView) adLayout.findViewById(R.id.admob_collapse__nativeAdView);
+        return adLayout.findViewById(R.id.admob_collapse__nativeAdView);
     }
 
     private static void initInflater(Context context){

@@ -25,8 +25,8 @@ class CheckinPreferences (private val context: Context) {
         val lastDay = Calendar.getInstance().apply { timeInMillis = lastCheckin }
         val today = Calendar.getInstance().apply { timeInMillis = currentTime }
 
-        val isSameDay = lastDay.get(Calendar.DAY_OF_YEAR) === today.get(Calendar.DAY_OF_YEAR) &&
-                lastDay.get(Calendar.YEAR) === today.get(Calendar.YEAR)
+        val isSameDay = lastDay.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR) &&
+                lastDay.get(Calendar.YEAR) == today.get(Calendar.YEAR)
         if (isSameDay) {
             return false
         } else {

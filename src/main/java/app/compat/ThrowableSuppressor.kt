@@ -1,13 +1,14 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.compat
 
-import kotlin.internal.PlatformImplementations as a_2
+import android.os.Build
+import kotlin.internal.PlatformImplementations
 
 /**
  * Suppresses subsequent failures using [Throwable.addSuppressed] when the runtime SDK level is 19
  * or higher, or when it cannot be determined. Otherwise falls back to the default behaviour.
  */
-open class ThrowableSuppressor : a_2() {
+open class ThrowableSuppressor : PlatformImplementations() {
 
     private object SdkVersion {
 
@@ -24,7 +25,7 @@ open class ThrowableSuppressor : a_2() {
     }
 
     override fun addSuppressed(primary: Throwable, secondary: Throwable) {
-        if (isAtLeastSdk(19)) {
+        if (isAtLeastSdk(Build.VERSION_CODES.KITKAT)) {
             primary.addSuppressed(secondary)
         } else {
             super.addSuppressed(primary, secondary)

@@ -3,51 +3,50 @@ package app.dialog
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
-import app.databinding.DialogTextBinding
 import com.melbeto.jalrilio.ardraw.R
+import app.databinding.DetailBinding
 import app.base.BaseDialog
 import listeners.AdsCallback
-import app.extension.ViewVisibilityUtils
-import utils.ViewUtils
+import extensions.setSize
+import utils.setTouchListener
 
-/**
- * Non-cancelable confirmation shown before leaving the app; only the stay or exit touch closes it.
- */
 class ExitAppDialog(
-    private val activity: Activity,
-    private val onClickExit : () -> Unit
-) : BaseDialog<DialogTextBinding>(activity), AdsCallback {
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_back_draw
-    }
+    private var mActivity: Activity,
+    private val onClickExit: () -> Unit,
+) : BaseDialog<DetailBinding>(mActivity),AdsCallback {
+
+    override fun getLayoutId() = R.layout.dialog_exit_app
 
     override fun initDialog() {
+        // The back key cannot close it, so one of the two buttons is needed to leave.
         setCancelable(false)
     }
 
     override fun bindListeners() {
-        ViewUtils.setTouchListener(binding.btnOk, this)
-        ViewUtils.setTouchListener(binding.btnCancel, this)
+        with(getBinding()) {
+            primaryText.setTouchListener(this@ExitAppDialog)
+            secondaryText.setTouchListener(this@ExitAppDialog)
+        }
+    }
+
+    /**
+     * Dispatch is by view id: btnCancel only closes, btnExit closes and then runs onClickExit, and
+     * any other id is ignored.
+     */
+    override fun onTouch(view: View?, event: MotionEvent?){
+        when (view?.id) {
+            R.id.btnCancel -> {
+                dismiss()
+            }
+            R.id.btnExit -> {
+                dismiss()
+                onClickExit()
+            }
+        }
     }
 
     override fun scaleImage() {
-        ViewVisibilityUtils.resizeView(binding.imgCmt, 330, 268)
-    }
-
-    override fun onTouch(view: View?, event: MotionEvent?) {
-        when (view?.id) {
-            R.id.btnStay -> {
-                dismiss()
-            }
-
-            // Dismiss runs before the exit callback, so the dialog is already closed when the exit
-            // action starts.
-            R.id.btnExit -> {
-                dismiss()
-                onClickExit.invoke()
-            }
-
-        }
+        getBinding().iconImage.setSize(631)
     }
 
 }

@@ -39,7 +39,7 @@ import kotlin.math.min
  * Binds preview, capture and analysis to lifecycleOwner; lensFacing changes when switchCamera
  * runs.
  */
-class CameraManager2(
+class CameraManager(
     private val context: Context,
     private val finderView: PreviewView,
     private val lifecycleOwner: LifecycleOwner,
@@ -156,7 +156,6 @@ class CameraManager2(
 
     private inner class PreviewTouchListener : View.OnTouchListener {
         override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
-            TAG
             var isHandled = true
             
             when (motionEvent?.action) {
@@ -181,7 +180,6 @@ class CameraManager2(
                                 cameraControl.startFocusAndMetering(action)
                             }
                         } catch (e: CameraInfoUnavailableException) {
-                            TAG
                         }
                     }
                 }

@@ -19,7 +19,7 @@ import app.databinding.EmptyLayoutBindingImpl;
 import app.databinding.PictureBindingImpl;
 import app.databinding.MainLayoutBinding;
 import app.databinding.ExitDialogBinding;
-import app.databinding.CameraBinding2;
+import app.databinding.CameraBindingImpl;
 import app.databinding.PackDetailBinding;
 import app.databinding.AlbumItemBinding;
 import app.databinding.SimpleContainerBinding;
@@ -426,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 28: {
           if ("layout/fragment_camera_0".equals(tag)) {
-            return new CameraBinding2(component, view);
+            return new CameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.melbeto.jalrilio.ardraw.R;
  * Binds the camera screen layout. There are no variables, so executeBindings only resets the dirty
  * flag.
  */
-public class CameraBinding2 extends CameraBinding {
+public class CameraBindingImpl extends CameraBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -42,14 +42,14 @@ public class CameraBinding2 extends CameraBinding {
     }
     private long dirtyFlags;
 
-    public CameraBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root
+    public CameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // Size 10 covers slots 0 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10
                 , INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
 
-    private CameraBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four ImageView and three LinearLayout arguments come in runs. A swapped slot compiles
         // and binds the wrong view, so keep this order in step with the parent constructor.
         super(bindingComponent, root, 0

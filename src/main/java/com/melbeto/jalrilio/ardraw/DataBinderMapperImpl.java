@@ -30,7 +30,7 @@ import app.databinding.MainScreenBinding;
 import app.databinding.PickPhotosBinding;
 import app.databinding.PhotoSlideItemBinding;
 import app.databinding.RootLayoutBinding;
-import app.databinding.CameraBinding3;
+import app.databinding.LayoutFunctionBarCameraBinding;
 import app.databinding.TutorialBindingImpl2;
 import app.databinding.LoadingAdBindingImpl;
 import app.databinding.HomeDrawBindingImpl;
@@ -761,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 81: {
           if ("layout/layout_function_bar_camera_0".equals(tag)) {
-            return new CameraBinding3(component, view);
+            return new LayoutFunctionBarCameraBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_function_bar_camera is invalid. Received: " + tag);
         }

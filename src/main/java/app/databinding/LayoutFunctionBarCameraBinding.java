@@ -15,10 +15,10 @@ import com.melbeto.jalrilio.ardraw.R;
 import com.melbeto.jalrilio.ardraw.custom.fonts.TextViewInterMedium;
 
 /**
- * Binding for the camera settings layout. The root is passed into SettingsBaseBinding rather than
- * kept here.
+ * Binding for layout_function_bar_camera, the camera function bar. The root is passed into
+ * SettingsBaseBinding rather than kept here.
  */
-public class CameraBinding3 extends SettingsBaseBinding {
+public class LayoutFunctionBarCameraBinding extends SettingsBaseBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -43,7 +43,7 @@ public class CameraBinding3 extends SettingsBaseBinding {
         sViewsWithIds.put(R.id.swGridline, 11);
     }
 
-    public CameraBinding3(@Nullable DataBindingComponent root0, @NonNull View root1) {
+    public LayoutFunctionBarCameraBinding(@Nullable DataBindingComponent root0, @NonNull View root1) {
         this(root0, root1, mapBindings(root0, root1, 12, sIncludes, sViewsWithIds));
     }
     @Override
@@ -80,7 +80,7 @@ public class CameraBinding3 extends SettingsBaseBinding {
             _dirtyFlags = 0;
         }
     }
-    private CameraBinding3(DataBindingComponent root0, View root1, Object[] bindings) {
+    private LayoutFunctionBarCameraBinding(DataBindingComponent root0, View root1, Object[] bindings) {
         // Argument order must follow SettingsBaseBinding's constructor, with slot 0, the root,
         // passed second.
         super(root0, root1, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[7],

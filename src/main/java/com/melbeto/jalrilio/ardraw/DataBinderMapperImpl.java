@@ -51,7 +51,7 @@ import app.databinding.PremiumLayoutBindingImpl;
 import app.databinding.ItemThumbBindingImpl;
 import app.databinding.AdShimmerBindingImpl;
 import app.databinding.TextStickerEditorBinding;
-import app.databinding.ExitDialogBinding2;
+import app.databinding.DialogBackDrawBinding;
 import app.databinding.BecomeVipDialogBinding;
 import app.databinding.ToolbarScreenBinding;
 import app.databinding.DataListBinding;
@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 6: {
           if ("layout/dialog_back_draw_0".equals(tag)) {
-            return new ExitDialogBinding2(component, view);
+            return new DialogBackDrawBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_back_draw is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import com.melbeto.jalrilio.ardraw.R;
 /**
  * Binding for the exit dialog. The layout has no variables, so binding only clears the dirty flag.
  */
-public class ExitDialogBinding2 extends DialogTextBinding {
+public class DialogBackDrawBinding extends DialogTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,10 +38,10 @@ public class ExitDialogBinding2 extends DialogTextBinding {
      * -1 keeps the binding pending until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
-    public ExitDialogBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBackDrawBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ExitDialogBinding2(DataBindingComponent bindingComponent, View root,Object[] bindings) {
+    private DialogBackDrawBinding(DataBindingComponent bindingComponent, View root,Object[] bindings) {
         // Views are passed in parameter order, not slot order: btnExit at 4 first, tvTitle at 2
         // last.
         super(bindingComponent, root, 0

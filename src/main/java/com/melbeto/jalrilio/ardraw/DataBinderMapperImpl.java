@@ -58,7 +58,7 @@ import app.databinding.DataListBinding;
 import app.databinding.FavoriteItemBindingImpl;
 import app.databinding.ShimmerAdsButtonBindingImpl;
 import app.databinding.EditToolbarBindingImpl;
-import app.databinding.RateDialogBindingImpl2;
+import app.databinding.DialogBecomeVipBinding;
 import app.databinding.PremiumTextBindingImpl;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.TextPanelBinding;
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 7: {
           if ("layout/dialog_become_vip_0".equals(tag)) {
-            return new RateDialogBindingImpl2(component, view);
+            return new DialogBecomeVipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_become_vip is invalid. Received: " + tag);
         }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.jalrilio.ardraw.R;
 
 /**
- * Rate dialog binding. Ids that are not listed in sViewsWithIds get no slot and no field.
+ * Binding for dialog_become_vip. Ids that are not listed in sViewsWithIds get no slot and no field.
  */
-public class RateDialogBindingImpl2 extends DialogBaseBinding {
+public class DialogBecomeVipBinding extends DialogBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class RateDialogBindingImpl2 extends DialogBaseBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public RateDialogBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBecomeVipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 6 covers slots 0 through 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RateDialogBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogBecomeVipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

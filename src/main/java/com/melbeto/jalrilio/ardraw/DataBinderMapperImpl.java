@@ -69,7 +69,7 @@ import app.databinding.BottomSheetStyleBinding;
 import app.databinding.RateDialogBinding;
 import app.databinding.HomeBinding;
 import app.databinding.StickerEditBinding;
-import app.databinding.ItemLibraryBinding2;
+import app.databinding.ItemLibraryBindingImpl;
 import app.databinding.ShimmerButtonBinding;
 import app.databinding.HowToUseBinding;
 import app.databinding.AttendanceDialogBinding;
@@ -641,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 61: {
           if ("layout/item_libray_0".equals(tag)) {
-            return new ItemLibraryBinding2(component, view);
+            return new ItemLibraryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_libray is invalid. Received: " + tag);
         }

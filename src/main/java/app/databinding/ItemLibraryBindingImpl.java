@@ -10,7 +10,7 @@ import com.melbeto.jalrilio.ardraw.R;
 /**
  * Binds one library list item, filling three text views from an ItemLibraryModel.
  */
-public class ItemLibraryBinding2 extends ItemLibraryBinding {
+public class ItemLibraryBindingImpl extends ItemLibraryBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class ItemLibraryBinding2 extends ItemLibraryBinding {
         sViewsWithIds.put(R.id.llItemLibrarySize, 7);
     }
 
-    public ItemLibraryBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLibraryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemLibraryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLibraryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[4]
                 , (android.widget.ImageView) bindings[5]

@@ -82,7 +82,7 @@ import app.databinding.ShimmerListBinding;
 import app.databinding.RewardDialogBinding;
 import app.databinding.UpdateDialogBindingImpl;
 import app.databinding.HomeBindingImpl;
-import app.databinding.LibraryBindingImpl2;
+import app.databinding.TypeLibraryListBindingImpl;
 import app.databinding.ImageItemBindingImpl;
 import app.databinding.ShimmerAdsButtonBindingImpl2;
 import app.databinding.ShimmerCategoryBindingImpl;
@@ -560,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Moving this layout to index 51 would send it to createBindingGroupTwo instead.
         case 50: {
           if ("layout/fragment_viewpager_library_0".equals(tag)) {
-            return new LibraryBindingImpl2(component, view);
+            return new TypeLibraryListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_viewpager_library is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.melbeto.jalrilio.ardraw.models.TypeLibrary;
 /**
  * Binds a TypeLibrary value to the header image and the empty-state text.
  */
-public class LibraryBindingImpl2 extends TypeLibraryListBinding {
+public class TypeLibraryListBindingImpl extends TypeLibraryListBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -39,11 +39,11 @@ public class LibraryBindingImpl2 extends TypeLibraryListBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LibraryBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TypeLibraryListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
 
-    private LibraryBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TypeLibraryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]

@@ -77,7 +77,7 @@ import app.databinding.VideoPathDialogBinding;
 import app.databinding.FavoriteScreenBinding;
 import app.databinding.SketchScreenBinding;
 import app.databinding.PackItemBinding;
-import app.databinding.ShimmerAdsBinding2;
+import app.databinding.ItemShimmerAds250dpTutBinding;
 import app.databinding.ShimmerListBinding;
 import app.databinding.RewardDialogBinding;
 import app.databinding.UpdateDialogBindingImpl;
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 75: {
           if ("layout/item_shimmer_ads_250dp_tut_0".equals(tag)) {
-            return new ShimmerAdsBinding2(component, view);
+            return new ItemShimmerAds250dpTutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shimmer_ads_250dp_tut is invalid. Received: " + tag);
         }

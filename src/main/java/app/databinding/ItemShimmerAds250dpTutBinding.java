@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.jalrilio.ardraw.R;
 
-public class ShimmerAdsBinding2 extends CardContentBinding {
+public class ItemShimmerAds250dpTutBinding extends CardContentBinding {
 
 
     @Nullable
@@ -31,12 +31,12 @@ public class ShimmerAdsBinding2 extends CardContentBinding {
     // Non-zero while bindings are pending; starts fully dirty.
     private long dirtyFlags = -1;
 
-    public ShimmerAdsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemShimmerAds250dpTutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers the root at bindings[0] and shimmer_ads_button at index 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
 
-    private ShimmerAdsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemShimmerAds250dpTutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the CardView reaches the superclass; the root ConstraintLayout is kept in this
         // class's own field.
         super(bindingComponent, root, 0, (CardView) bindings[1]);

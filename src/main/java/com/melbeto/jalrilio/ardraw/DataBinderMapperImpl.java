@@ -84,7 +84,7 @@ import app.databinding.UpdateDialogBindingImpl;
 import app.databinding.HomeBindingImpl;
 import app.databinding.TypeLibraryListBindingImpl;
 import app.databinding.ImageItemBindingImpl;
-import app.databinding.ShimmerAdsButtonBindingImpl2;
+import app.databinding.ItemShimmerAds300dpBinding;
 import app.databinding.ShimmerCategoryBindingImpl;
 import app.databinding.ColorPickerDialogBindingImpl;
 import app.databinding.UseAppDialogBindingImpl;
@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 76: {
           if ("layout/item_shimmer_ads_300dp_0".equals(tag)) {
-            return new ShimmerAdsButtonBindingImpl2(component, view);
+            return new ItemShimmerAds300dpBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shimmer_ads_300dp is invalid. Received: " + tag);
         }

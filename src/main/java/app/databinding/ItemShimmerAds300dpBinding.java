@@ -13,7 +13,7 @@ import com.melbeto.jalrilio.ardraw.R;
  * Binding for the shimmer ad button placeholder: a root ConstraintLayout with one CardView at slot
  * 1. No variables are bound.
  */
-public class ShimmerAdsButtonBindingImpl2 extends CardItemBaseBinding {
+public class ItemShimmerAds300dpBinding extends CardItemBaseBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -31,12 +31,12 @@ public class ShimmerAdsButtonBindingImpl2 extends CardItemBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ShimmerAdsButtonBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemShimmerAds300dpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: slot 0 is the root and slot 1 is the card.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, sViewsWithIds));
     }
 
-    private ShimmerAdsButtonBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemShimmerAds300dpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[1]
         );

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Base binding for item_shimmer_ads_250dp_language: the shimmer card, held in cardView.
  */
-public abstract class AbstractShimmerBinding extends CardBinding2 {
+public abstract class AbstractShimmerBinding extends ShimmerAdsCardBinding {
     protected AbstractShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CardView shimmerAdsButton
     ) {

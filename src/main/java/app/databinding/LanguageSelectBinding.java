@@ -67,7 +67,7 @@ public class LanguageSelectBinding extends LanguageSelectBaseBinding {
     @NonNull
     private final LinearLayout llNative2;
     @Nullable
-    private final CardBinding2 toolbarBinding;
+    private final ShimmerAdsCardBinding toolbarBinding;
     // bit 0: included toolbar changed, bit 1: everything invalidated
     private long dirtyFlags = -1;
 
@@ -95,7 +95,7 @@ public class LanguageSelectBinding extends LanguageSelectBaseBinding {
         this.llNative2.setTag(null);
         // Slot 3 holds the binding of item_shimmer_ads_200dp_language, although the field is named
         // toolbarBinding.
-        this.toolbarBinding = (CardBinding2) bindings[3];
+        this.toolbarBinding = (ShimmerAdsCardBinding) bindings[3];
         this.setContainedBinding(this.toolbarBinding);
         this.setRootTag(root);
         invalidateAll();

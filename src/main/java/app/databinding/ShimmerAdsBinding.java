@@ -16,7 +16,7 @@ import com.melbeto.jalrilio.ardraw.R;
  * Binding for item_shimmer_ads_200dp_language: the root in slot 0 and the shimmer card in slot 1.
  * It has no variables, so a rebind only clears the dirty flag.
  */
-public class ShimmerAdsBinding extends CardBinding2 {
+public class ShimmerAdsBinding extends ShimmerAdsCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with a single CardView. It stores the CardView and passes the rest to ViewDataBinding.
  */
-public abstract class CardBinding2 extends ViewDataBinding {
+public abstract class ShimmerAdsCardBinding extends ViewDataBinding {
     @NonNull
     public final androidx.cardview.widget.CardView cardView;
 
-    protected CardBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ShimmerAdsCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView cardView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -31,7 +31,7 @@ import app.databinding.PickPhotosBinding;
 import app.databinding.PhotoSlideItemBinding;
 import app.databinding.RootLayoutBinding;
 import app.databinding.LayoutFunctionBarCameraBinding;
-import app.databinding.TutorialBindingImpl2;
+import app.databinding.ActivityTutorialBindingImpl;
 import app.databinding.LoadingAdBindingImpl;
 import app.databinding.HomeDrawBindingImpl;
 import app.databinding.SettingsBindingImpl;
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 4: {
           if ("layout/activity_tutorial_0".equals(tag)) {
-            return new TutorialBindingImpl2(component, view);
+            return new ActivityTutorialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
         }

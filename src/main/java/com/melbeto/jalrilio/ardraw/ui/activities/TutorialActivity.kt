@@ -33,7 +33,7 @@ import appupdate.AppConfigViewModel
 import app.banner.BannerHeightBasic
 import callback.AdCallback
 import callback.AdShowCallback
-import app.databinding.TutorialBinding2
+import app.databinding.ActivityTutorialBinding
 import app.dialog.LoadingAdDialog
 import app.download.AppUtils
 import app.download.NotificationHelper
@@ -52,7 +52,7 @@ import viewmodels.IntroViewModel
 
 class TutorialActivity : BaseActivity(), AdsCallback {
 
-    private lateinit var binding: TutorialBinding2
+    private lateinit var binding: ActivityTutorialBinding
     private lateinit var tutorialAdapter: TutorialPagerAdapter
     private val tutorialViewModel: IntroViewModel by lazy { ViewModelProvider(this).get(IntroViewModel::class.java) }
     private lateinit var adHelper: LoadingAdDialog
@@ -82,7 +82,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
         setImmersiveMode()
         registerPermissionLauncher()
         super.onCreate(savedInstanceState)
-        binding = TutorialBinding2.inflate(layoutInflater)
+        binding = ActivityTutorialBinding.inflate(layoutInflater)
 
         initFullAd(arrayOf("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002"))
         initAdManager(arrayOf("ca-app-pub-0000000000000000/0000000003", "ca-app-pub-0000000000000000/0000000004"))

@@ -25,7 +25,7 @@ import me.relex.circleindicator.CircleIndicator3;
 /**
  * Base binding for the tutorial screen. The subclass constructor fills these final fields.
  */
-public abstract class TutorialBinding2 extends ViewDataBinding {
+public abstract class ActivityTutorialBinding extends ViewDataBinding {
     @NonNull public final AdmobNativeFullScreenView activityTutorialNativeAdContainer;
 
     @NonNull public final CircleIndicator3 pageIndicator;
@@ -58,7 +58,7 @@ public abstract class TutorialBinding2 extends ViewDataBinding {
      * Fourteen positional views, with the LinearLayouts and ConstraintLayouts sharing types.
      * Callers must keep this order, or the wrong view lands in a field with no compile error.
      */
-    protected TutorialBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AdmobNativeFullScreenView admobContainer, CircleIndicator3 pageIndicator,
         ImageView nextImage, LinearLayout linearOne, LinearLayout linearTwo,
         LinearLayout linearThree, RelativeLayout adsLayout, ConstraintLayout bottomLayout,
@@ -87,7 +87,7 @@ public abstract class TutorialBinding2 extends ViewDataBinding {
      * set.
      */
     @NonNull
-    public static TutorialBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityTutorialBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -98,7 +98,7 @@ public abstract class TutorialBinding2 extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static TutorialBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityTutorialBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // inflateInternal is generic, so this return is an unchecked cast. If the layout's binding
         // class differs from this one, the result is a ClassCastException at runtime.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.melbeto.jalrilio.ardraw.R;
 
-public class TutorialBindingImpl2 extends TutorialBinding2 {
+public class ActivityTutorialBindingImpl extends ActivityTutorialBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -33,12 +33,12 @@ public class TutorialBindingImpl2 extends TutorialBinding2 {
         viewIdMap.put(R.id.activity_tutorial__nativeAdContainer, 13);
     }
 
-    public TutorialBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTutorialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots: the root plus the 13 mapped ids. Any index added to viewIdMap must stay
         // below this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewIdMap));
     }
-    private TutorialBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed. Each cast reads the slot viewIdMap
         // assigned, and bindings[0] is the root.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.TutorialBindingImpl;
+import app.databinding.ActivityLanguageBindingImpl;
 import app.databinding.AttendanceBindingImpl;
 import app.databinding.LibraryBindingImpl;
 import app.databinding.AdsShimmerBindingImpl;
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The comparison is exact equality against a String literal. A tag that is not a String,
           // or that differs in layout name or in the trailing _0, is rejected.
           if ("layout/activity_language_0".equals(tag)) {
-            return new TutorialBindingImpl(component, view);
+            return new ActivityLanguageBindingImpl(component, view);
           }
           // For a listed layout, a wrong tag is an error rather than a null result. This differs
           // from an unlisted layout id, which quietly yields null.

@@ -14,6 +14,6 @@ class LanguageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setImmersiveMode()
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<app.databinding.TutorialBinding>(this, R.layout.activity_language)
+        DataBindingUtil.setContentView<app.databinding.ActivityLanguageBinding>(this, R.layout.activity_language)
     }
 }

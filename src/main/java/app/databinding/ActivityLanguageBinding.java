@@ -14,7 +14,7 @@ import com.melbeto.jalrilio.ardraw.custom.view.AdmobNativeFullScreenView;
  * Holds the views of the language screen: the full-screen native ad, the root, the cover image and
  * the frame that hosts the language list. All four are set once by the subclass constructor.
  */
-public abstract class TutorialBinding extends ViewDataBinding {
+public abstract class ActivityLanguageBinding extends ViewDataBinding {
     @NonNull
     public final AdmobNativeFullScreenView activityTutorialNativeAdContainer;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class TutorialBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flLanguage;
 
-    protected TutorialBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AdmobNativeFullScreenView activityTutorialNativeAdContainer
         , ConstraintLayout rootLayout
         , ImageView ctlActivityTutorialImageCover

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.jalrilio.ardraw.R;
 
 /**
- * Binding for the tutorial screen. There is no separate root field, because the root
+ * Binding for the language screen. There is no separate root field, because the root
  * ConstraintLayout at slot 0 is passed to super as rootLayout.
  */
-public class TutorialBindingImpl extends TutorialBinding {
+public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -40,13 +40,13 @@ public class TutorialBindingImpl extends TutorialBinding {
         return false;
     }
 
-    public TutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 4 slots: the root at 0 and the three mapped ids at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 includedLayouts, sViewsWithIds));
     }
 
-    private TutorialBindingImpl(DataBindingComponent bindingComponent, View root,
+    private ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // Argument order must match the superclass constructor. Slot 3 is the native ad view and
         // slot 0 is the root.

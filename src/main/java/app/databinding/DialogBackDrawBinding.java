@@ -33,7 +33,7 @@ public class DialogBackDrawBinding extends DialogTextBinding {
      * The root is held here rather than passed to the base constructor.
      */
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout5;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
      * -1 keeps the binding pending until the first executeBindings.
      */
@@ -51,8 +51,8 @@ public class DialogBackDrawBinding extends DialogTextBinding {
             , (android.widget.ImageView) bindings[1]
             , (com.melbeto.jalrilio.ardraw.custom.fonts.TextViewInterMedium) bindings[2]
             );
-        this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout5.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first and only needed rebind.
         invalidateAll();

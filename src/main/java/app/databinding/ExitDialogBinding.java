@@ -36,7 +36,7 @@ public class ExitDialogBinding extends DetailBinding {
         VIEW_ID_MAP.put(R.id.btnExit, 6);
     }
     @NonNull
-    private final ConstraintLayout rootLayout2;
+    private final ConstraintLayout mboundView0;
     private long dirtyFlags;
 
     public ExitDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
@@ -60,8 +60,8 @@ public class ExitDialogBinding extends DetailBinding {
         );
         this.dirtyFlags = -1L;
         // The parent does not take the root, so it is held here.
-        this.rootLayout2 = (ConstraintLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks everything dirty and requests the first rebind.
         invalidateAll();

@@ -65,9 +65,9 @@ public class LanguageSelectBinding extends LanguageSelectBaseBinding {
     }
 
     @NonNull
-    private final LinearLayout llNative2;
+    private final LinearLayout shimmerAdsLayout;
     @Nullable
-    private final ShimmerAdsCardBinding toolbarBinding;
+    private final ShimmerAdsCardBinding shimmerAdsBinding;
     // bit 0: included toolbar changed, bit 1: everything invalidated
     private long dirtyFlags = -1;
 
@@ -91,17 +91,16 @@ public class LanguageSelectBinding extends LanguageSelectBaseBinding {
         this.clEight.setTag(null);
         // Registering the child lets it be tracked and rebound as part of this binding.
         this.setContainedBinding(this.includedToolbar);
-        this.llNative2 = (LinearLayout) bindings[1];
-        this.llNative2.setTag(null);
-        // Slot 3 holds the binding of item_shimmer_ads_200dp_language, although the field is named
-        // toolbarBinding.
-        this.toolbarBinding = (ShimmerAdsCardBinding) bindings[3];
-        this.setContainedBinding(this.toolbarBinding);
+        this.shimmerAdsLayout = (LinearLayout) bindings[1];
+        this.shimmerAdsLayout.setTag(null);
+        // Slot 3 holds the binding of item_shimmer_ads_200dp_language.
+        this.shimmerAdsBinding = (ShimmerAdsCardBinding) bindings[3];
+        this.setContainedBinding(this.shimmerAdsBinding);
         this.setRootTag(root);
         invalidateAll();
     }
 
-    private boolean onChangeShimmerAdsBinding(LoadingBaseBinding object, int fieldId) {
+    private boolean onChangeIncludedToolbar(LoadingBaseBinding object, int fieldId) {
         // Only fieldId 0 marks this binding dirty (bit 0); any other field change is reported as
         // not handled.
         if (fieldId == 0) {
@@ -125,7 +124,7 @@ public class LanguageSelectBinding extends LanguageSelectBaseBinding {
         if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (shimmerAdsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +138,7 @@ public class LanguageSelectBinding extends LanguageSelectBaseBinding {
             dirtyFlags = 2;
         }
         includedToolbar.invalidateAll();
-        toolbarBinding.invalidateAll();
+        shimmerAdsBinding.invalidateAll();
         requestRebind();
     }
 
@@ -152,7 +151,7 @@ public class LanguageSelectBinding extends LanguageSelectBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeShimmerAdsBinding((LoadingBaseBinding) object, fieldId);
+                return onChangeIncludedToolbar((LoadingBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -166,7 +165,7 @@ public class LanguageSelectBinding extends LanguageSelectBaseBinding {
         }
         // Runs each included binding's pending work, in include order.
         ViewDataBinding.executeBindingsOn(includedToolbar);
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(shimmerAdsBinding);
     }
 
 }

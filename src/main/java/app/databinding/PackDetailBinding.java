@@ -31,8 +31,8 @@ public class PackDetailBinding extends LibraryLayoutBinding {
     static {
         // Size 13 must match the array size passed to mapBindings below.
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(13);
-        // The include sits inside the view at slot 1 (headerLayout2), and its binding is stored in
-        // slot 2. Slots 1 and 2 therefore have no id entries below.
+        // The include sits inside the view at slot 1 (shimmerAdsLayout), and its binding is stored
+        // in slot 2. Slots 1 and 2 therefore have no id entries below.
         INCLUDED_LAYOUTS.setIncludes(1
                 , new String[]{"item_shimmer_ads_200dp"}
                 , new int[]{2}
@@ -50,7 +50,7 @@ public class PackDetailBinding extends LibraryLayoutBinding {
         VIEW_ID_MAP.put(R.id.imgNoImage, 12);
     }
     @NonNull
-    private final LinearLayout headerLayout2;
+    private final LinearLayout shimmerAdsLayout;
     @Nullable
     private final AdShimmerBinding adsView;
     private long dirtyFlags;
@@ -79,8 +79,8 @@ public class PackDetailBinding extends LibraryLayoutBinding {
         );
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.headerLayout2 = (LinearLayout) bindings[1];
-        this.headerLayout2.setTag(null);
+        this.shimmerAdsLayout = (LinearLayout) bindings[1];
+        this.shimmerAdsLayout.setTag(null);
         // Slot 2 holds a binding, not a view.
         this.adsView = (AdShimmerBinding) bindings[2];
         // Registers the nested binding as a child so it follows this binding's lifecycle.

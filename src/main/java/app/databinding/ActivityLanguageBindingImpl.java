@@ -36,7 +36,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

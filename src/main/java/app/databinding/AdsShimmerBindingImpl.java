@@ -107,7 +107,7 @@ public class AdsShimmerBindingImpl extends AdsShimmerBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

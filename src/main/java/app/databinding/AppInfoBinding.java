@@ -62,7 +62,7 @@ public class AppInfoBinding extends SplashBaseBinding {
         return false;
     }
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             default: return false;
         }

@@ -87,7 +87,7 @@ public class AttendanceBindingImpl extends AttendanceBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count passed to super is 0, so no change is ever reported and this
         // always returns false.
         return false;

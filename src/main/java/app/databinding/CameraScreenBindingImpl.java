@@ -151,14 +151,14 @@ public class CameraScreenBindingImpl extends EditorBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids follow the order of the contained bindings: 0 is the style bar, 1 the camera
         // bar.
         switch (localFieldId) {
             case 0 :
-                return onChangeStyleBarView((AdjustPanelBinding) variable, variableId);
+                return onChangeStyleBarView((AdjustPanelBinding) object, fieldId);
             case 1 :
-                return onChangeTopBarView((SettingsBaseBinding) variable, variableId);
+                return onChangeTopBarView((SettingsBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -175,10 +175,10 @@ public class CameraScreenBindingImpl extends EditorBinding {
     }
 
     /**
-     * Sets bit 0x2 (camera bar) only for variableId 0; any other id reports no change.
+     * Sets bit 0x2 (camera bar) only for fieldId 0; any other id reports no change.
      */
-    private boolean onChangeTopBarView(SettingsBaseBinding TopBarView, int variableId) {
-        switch (variableId) {
+    private boolean onChangeTopBarView(SettingsBaseBinding TopBarView, int fieldId) {
+        switch (fieldId) {
             case 0 :
                 synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -191,8 +191,8 @@ public class CameraScreenBindingImpl extends EditorBinding {
     /**
      * Same as above for the style bar, using bit 0x1.
      */
-    private boolean onChangeStyleBarView(AdjustPanelBinding StyleBarView, int variableId) {
-        switch (variableId) {
+    private boolean onChangeStyleBarView(AdjustPanelBinding StyleBarView, int fieldId) {
+        switch (fieldId) {
             case 0 :
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;

@@ -64,7 +64,7 @@ public class CompletedItemBinding extends AlbumItemBaseBinding {
         return false;
     }
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (the base gets 0), so no change ever triggers a
         // rebind.
         switch(localFieldId) {

@@ -119,7 +119,7 @@ public class DrawScreenBindingImpl extends EditStyleBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

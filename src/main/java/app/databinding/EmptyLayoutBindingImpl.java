@@ -29,7 +29,7 @@ public class EmptyLayoutBindingImpl extends EmptyLayoutBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public class ExitDialogBindingImpl extends ThreeTextViewsBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -98,8 +98,8 @@ public class FavoriteScreenBinding extends ListContentBinding {
      * Field changes are not observed by this layout.
      */
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int description) {
-        // Returning false for every variableId means no field change ever marks this binding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returning false for every localFieldId means no field change ever marks this binding
         // dirty.
         return false;
     }

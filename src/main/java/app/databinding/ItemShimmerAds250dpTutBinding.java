@@ -82,7 +82,7 @@ public class ItemShimmerAds250dpTutBinding extends CardContentBinding {
      * Field changes are not observed by this layout.
      */
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int description) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -68,7 +68,7 @@ public class LayoutFunctionBarCameraBinding extends SettingsBaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so this always returns false and never triggers a rebind.
         switch(localFieldId) {
             default: return false;

@@ -45,12 +45,12 @@ public class LibraryBindingImpl extends LibraryBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
-        switch (LocalFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // Only local field 0 exists, which matches the count of 1 passed to super. Any
                 // other id returns false.
-                return onChangeIncludedItemShimmer((EmptyBaseBinding) ref, fieldId);
+                return onChangeIncludedItemShimmer((EmptyBaseBinding) object, fieldId);
         }
         return false;
     }

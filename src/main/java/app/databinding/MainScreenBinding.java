@@ -108,10 +108,10 @@ public class MainScreenBinding extends HomeScreenBaseBinding {
         return false;
     }
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             // Local field 0 is the included binding. The 1 passed to super reserves that field.
-            case 0: return onShimmerBindingChanged((EmptyBinding) variableSet, root);
+            case 0: return onShimmerBindingChanged((EmptyBinding) object, fieldId);
             default: return false;
         }
     }

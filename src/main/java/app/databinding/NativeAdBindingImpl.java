@@ -85,7 +85,7 @@ public class NativeAdBindingImpl extends AdmobCustomAdAppInstallFullscreenBindin
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -68,7 +68,7 @@ public class NewsScreenBindingImpl extends SmoothScrollBinding {
      * No observable fields (count 0 above), so no change can mark this binding dirty.
      */
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -78,7 +78,7 @@ public class PackItemBinding extends ItemTextBinding {
      * Field changes are not observed by this layout.
      */
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int description) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No variable is observed, so field changes never set dirtyFlags.
         return false;
     }

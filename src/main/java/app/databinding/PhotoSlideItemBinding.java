@@ -53,7 +53,7 @@ public class PhotoSlideItemBinding extends ImageOnlyBaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never schedule a rebind.
         switch(localFieldId) {
             default: return false;

@@ -72,7 +72,7 @@ public class PickPhotosBinding extends PackListBaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             default: return false;
         }

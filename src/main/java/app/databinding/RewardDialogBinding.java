@@ -85,7 +85,7 @@ public class RewardDialogBinding extends RewardDialogBaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int description) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No variable is observed, so this never marks the binding dirty.
         return false;
     }

@@ -47,7 +47,7 @@ public class RootLayoutBinding extends EmptyBaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variableSet, int root) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             default: return false;
         }

@@ -76,7 +76,7 @@ public class ShimmerListBinding extends ShimmerListBaseBinding {
      * Field changes are not observed by this layout.
      */
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int description) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No variables are observed, so every change report is declined.
         return false;
     }

@@ -128,12 +128,12 @@ public class SketchScreenBinding extends StickerEditorContentBinding {
      * Marks this binding dirty when the included layout reports a change.
      */
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int description) {
-        switch (variableId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0: {
-                // variableId 0 is the included AdjustPanelBinding; any other id falls through to
+                // localFieldId 0 is the included AdjustPanelBinding; any other id falls through to
                 // false.
-                return onLayoutFunctionBarChanged((AdjustPanelBinding) variable, description);
+                return onLayoutFunctionBarChanged((AdjustPanelBinding) object, fieldId);
             }
         }
         return false;

@@ -92,7 +92,7 @@ public class VideoPathDialogBinding extends DialogContentBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int variableId, Object variable, int description) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -38,8 +38,8 @@ public class AppInfoBinding extends SplashBaseBinding {
         sViewsWithIds.put(R.id.lnBannerAds, 5);
     }
 
-    public AppInfoBinding(@Nullable DataBindingComponent root0, @NonNull View root1) {
-        this(root0, root1, mapBindings(root0, root1, 6, sIncludes, sViewsWithIds));
+    public AppInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     @Override
     public boolean hasPendingBindings() {
@@ -73,13 +73,13 @@ public class AppInfoBinding extends SplashBaseBinding {
             _dirtyFlags = 0;
         }
     }
-    private AppInfoBinding(DataBindingComponent root0, View root1, Object[] bindings) {
+    private AppInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. A view of another
         // type in the layout throws ClassCastException here.
-        super(root0, root1, 0, (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[1], (LinearLayout) bindings[5],
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[1], (LinearLayout) bindings[5],
                 (TextView) bindings[3], (TextViewInterBold) bindings[2], (TextView) bindings[4]);
         rootLayout.setTag(null);
-        setRootTag(root1);
+        setRootTag(root);
         // Runs last, so every field is assigned before a rebind is requested.
         invalidateAll();
     }

@@ -40,8 +40,8 @@ public class CompletedItemBinding extends AlbumItemBaseBinding {
         sViewsWithIds.put(R.id.tvFinish, 6);
     }
 
-    public CompletedItemBinding(@Nullable DataBindingComponent root0, @NonNull View root1) {
-        this(root0, root1, mapBindings(root0, root1, 7, sIncludes, sViewsWithIds));
+    public CompletedItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     @Override
     public boolean hasPendingBindings() {
@@ -77,14 +77,14 @@ public class CompletedItemBinding extends AlbumItemBaseBinding {
             _dirtyFlags = 0;
         }
     }
-    private CompletedItemBinding(DataBindingComponent root0, View root1, Object[] bindings) {
-        super(root0, root1, 0, (CardView) bindings[3], (ImageView) bindings[4], (TextViewInterSemiBold) bindings[1],
+    private CompletedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CardView) bindings[3], (ImageView) bindings[4], (TextViewInterSemiBold) bindings[1],
                 (TextViewInterMedium) bindings[2], (TextViewInterMedium) bindings[6], (TextViewInterMedium) bindings[5]);
         ctRoot = (ConstraintLayout)bindings[0];
         // Clears the tag mapBindings used to find the root. setRootTag then links the view back to
         // this binding.
         ctRoot.setTag(null);
-        setRootTag(root1);
+        setRootTag(root);
         invalidateAll();
     }
 }

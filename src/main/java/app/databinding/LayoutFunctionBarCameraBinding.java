@@ -43,8 +43,8 @@ public class LayoutFunctionBarCameraBinding extends SettingsBaseBinding {
         sViewsWithIds.put(R.id.swGridline, 11);
     }
 
-    public LayoutFunctionBarCameraBinding(@Nullable DataBindingComponent root0, @NonNull View root1) {
-        this(root0, root1, mapBindings(root0, root1, 12, sIncludes, sViewsWithIds));
+    public LayoutFunctionBarCameraBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     @Override
     public boolean hasPendingBindings() {
@@ -80,17 +80,17 @@ public class LayoutFunctionBarCameraBinding extends SettingsBaseBinding {
             _dirtyFlags = 0;
         }
     }
-    private LayoutFunctionBarCameraBinding(DataBindingComponent root0, View root1, Object[] bindings) {
+    private LayoutFunctionBarCameraBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow SettingsBaseBinding's constructor, with slot 0, the root,
         // passed second.
-        super(root0, root1, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[7],
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[7],
                 (ImageView) bindings[9], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (Switch) bindings[10], (Switch) bindings[11],
                 (TextViewInterMedium) bindings[2], (TextViewInterMedium) bindings[4], (TextViewInterMedium) bindings[5],
                 (TextViewInterMedium) bindings[3]);
         // contentLayout is a base field, so its mapping tag can only be cleared after super
         // returns.
         contentLayout.setTag(null);
-        setRootTag(root1);
+        setRootTag(root);
         invalidateAll();
     }
 }

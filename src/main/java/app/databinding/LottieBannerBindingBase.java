@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base holding the animation and title views. root2 is the count of observable fields passed to
- * ViewDataBinding.
+ * Base holding the animation and title views. _localFieldCount is the count of observable fields
+ * passed to ViewDataBinding.
  */
 public abstract class LottieBannerBindingBase extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
     public final TextView titleText;
-    protected LottieBannerBindingBase(Object root0, View root1, int root2, LottieAnimationView root3, TextView root4) {
-        super(root0, root1, root2);
-        this.animationView = root3;
-        this.titleText = root4;
+    protected LottieBannerBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.animationView = animationView;
+        this.titleText = titleText;
     }
 }

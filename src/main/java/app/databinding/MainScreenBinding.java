@@ -63,8 +63,8 @@ public class MainScreenBinding extends HomeScreenBaseBinding {
         sViewsWithIds.put(com.melbeto.jalrilio.ardraw.R.id.imgData, 22);
     }
 
-    public MainScreenBinding(@Nullable DataBindingComponent root0, @NonNull View root1) {
-        this(root0, root1, mapBindings(root0, root1, 23, sIncludes, sViewsWithIds));
+    public MainScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     /**
      * Only field id 0 marks this binding dirty and returns true. Any other id is ignored.
@@ -124,8 +124,8 @@ public class MainScreenBinding extends HomeScreenBaseBinding {
         // fresh bit.
         executeBindingsOn(includedAds);
     }
-    private MainScreenBinding(DataBindingComponent root0, View root1, Object[] bindings) {
-        super(root0, root1, 1, (ConstraintLayout) bindings[3], (CardView) bindings[20], (ImageView) bindings[6], (ImageView) bindings[22],
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ConstraintLayout) bindings[3], (CardView) bindings[20], (ImageView) bindings[6], (ImageView) bindings[22],
                 (ImageView) bindings[8], (ImageView) bindings[14], (ImageView) bindings[12], (ImageView) bindings[18], (EmptyBinding) bindings[2],
                 (LinearLayout) bindings[5], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[17], (LinearLayout) bindings[7],
                 (LinearLayout) bindings[13], (LinearLayout) bindings[19], (LinearLayout) bindings[15], (LinearLayout) bindings[10],
@@ -138,7 +138,7 @@ public class MainScreenBinding extends HomeScreenBaseBinding {
         // The shimmer container holds the include, so it carries a mapping tag that must also be
         // cleared.
         shimmerAds.setTag(null);
-        setRootTag(root1);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -88,42 +88,41 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
     /**
-     * root3 to root31 are assigned to fields in declaration order, so a subclass must pass views
+     * The views are assigned to fields in declaration order, so a subclass must pass views
      * in exactly this sequence. Swapping two views of the same type compiles but binds the wrong
      * view.
      */
-    protected MainScreenBindingBase(Object root0, View root1, int root2, ConstraintLayout root3, ConstraintLayout root4, ConstraintLayout root5, ConstraintLayout root6, ConstraintLayout root7, ImageView root8, LinearLayout root9, LinearLayout root10, LinearLayout root11, ConstraintLayout root12, ConstraintLayout root13, ShimmerListBaseBinding root14, ShimmerListBaseBinding root15, ShimmerListBaseBinding root16, ShimmerListBaseBinding root17, ShimmerListBaseBinding root18, ShimmerListBaseBinding root19, LinearLayout root20, RecyclerView root21, RelativeLayout root22, ShimmerFrameLayout root23, ShimmerCategoryBinding root24, ShimmerFrameLayout root25, ShimmerFrameLayout root26, TabLayout root27, TextViewInterSemiBold root28, TextViewProtestRiotRegular root29, View root30, ViewPager2 root31) {
-        // root0 is the binding component, root1 the root view, and root2 the number of observable
-        // local fields the subclass tracks.
-        super(root0, root1, root2);
-        this.toolbarLayout = root3;
-        this.backLayout = root4;
-        this.vipLayout = root5;
-        this.gotoSketchLayout = root6;
-        this.gotoTraceLayout = root7;
-        this.iconImage = root8;
-        this.btnBackLayout = root9;
-        this.btnVipLayout = root10;
-        this.sketchTextLayout = root11;
-        this.llNative = root12;
-        this.trendingLayout = root13;
-        this.menuBack = root14;
-        this.menuVip = root15;
-        this.menuSketch = root16;
-        this.menuTrace = root17;
-        this.menuTrending = root18;
-        this.menuOther = root19;
-        this.textLayout = root20;
-        this.recyclerView = root21;
-        this.adsLayout = root22;
-        this.shimmerAds = root23;
-        this.toolbarItem = root24;
-        this.shimmerLayoutViewPager = root25;
-        this.shimmerTab = root26;
-        this.tabLayout = root27;
-        this.nameText = root28;
-        this.protestTitle = root29;
-        this.divider = root30;
-        this.viewPager = root31;
+    protected MainScreenBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout toolbarLayout, ConstraintLayout backLayout, ConstraintLayout vipLayout, ConstraintLayout gotoSketchLayout, ConstraintLayout gotoTraceLayout, ImageView iconImage, LinearLayout btnBackLayout, LinearLayout btnVipLayout, LinearLayout sketchTextLayout, ConstraintLayout llNative, ConstraintLayout trendingLayout, ShimmerListBaseBinding menuBack, ShimmerListBaseBinding menuVip, ShimmerListBaseBinding menuSketch, ShimmerListBaseBinding menuTrace, ShimmerListBaseBinding menuTrending, ShimmerListBaseBinding menuOther, LinearLayout textLayout, RecyclerView recyclerView, RelativeLayout adsLayout, ShimmerFrameLayout shimmerAds, ShimmerCategoryBinding toolbarItem, ShimmerFrameLayout shimmerLayoutViewPager, ShimmerFrameLayout shimmerTab, TabLayout tabLayout, TextViewInterSemiBold nameText, TextViewProtestRiotRegular protestTitle, View divider, ViewPager2 viewPager) {
+        // _localFieldCount is the number of observable local fields the subclass tracks.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbarLayout = toolbarLayout;
+        this.backLayout = backLayout;
+        this.vipLayout = vipLayout;
+        this.gotoSketchLayout = gotoSketchLayout;
+        this.gotoTraceLayout = gotoTraceLayout;
+        this.iconImage = iconImage;
+        this.btnBackLayout = btnBackLayout;
+        this.btnVipLayout = btnVipLayout;
+        this.sketchTextLayout = sketchTextLayout;
+        this.llNative = llNative;
+        this.trendingLayout = trendingLayout;
+        this.menuBack = menuBack;
+        this.menuVip = menuVip;
+        this.menuSketch = menuSketch;
+        this.menuTrace = menuTrace;
+        this.menuTrending = menuTrending;
+        this.menuOther = menuOther;
+        this.textLayout = textLayout;
+        this.recyclerView = recyclerView;
+        this.adsLayout = adsLayout;
+        this.shimmerAds = shimmerAds;
+        this.toolbarItem = toolbarItem;
+        this.shimmerLayoutViewPager = shimmerLayoutViewPager;
+        this.shimmerTab = shimmerTab;
+        this.tabLayout = tabLayout;
+        this.nameText = nameText;
+        this.protestTitle = protestTitle;
+        this.divider = divider;
+        this.viewPager = viewPager;
     }
 }

@@ -28,8 +28,8 @@ public class PhotoSlideItemBinding extends ImageOnlyBaseBinding {
         sViewsWithIds.put(R.id.imv_item_photo_slide, 1);
     }
 
-    public PhotoSlideItemBinding(@Nullable DataBindingComponent root0, @NonNull View root1) {
-        this(root0, root1, mapBindings(root0, root1, 2, sIncludes, sViewsWithIds));
+    public PhotoSlideItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     @Override
     public boolean hasPendingBindings() {
@@ -65,12 +65,12 @@ public class PhotoSlideItemBinding extends ImageOnlyBaseBinding {
             _dirtyFlags = 0;
         }
     }
-    private PhotoSlideItemBinding(DataBindingComponent root0, View root1, Object[] bindings) {
-        super(root0, root1, 0, (ImageView) bindings[1]);
+    private PhotoSlideItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1]);
         llRoot = (LinearLayout)bindings[0];
         // Clears the tag used for mapping. setRootTag then ties the root to this binding.
         llRoot.setTag(null);
-        setRootTag(root1);
+        setRootTag(root);
         invalidateAll();
     }
 }

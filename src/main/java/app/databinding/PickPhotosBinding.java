@@ -46,8 +46,8 @@ public class PickPhotosBinding extends PackListBaseBinding {
         sViewsWithIds.put(R.id.rcv_fragment_pick_photos__folderList, 11);
     }
 
-    public PickPhotosBinding(@Nullable DataBindingComponent root0, @NonNull View root1) {
-        this(root0, root1, mapBindings(root0, root1, 12, sIncludes, sViewsWithIds));
+    public PickPhotosBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     @Override
     public boolean hasPendingBindings() {
@@ -83,15 +83,15 @@ public class PickPhotosBinding extends PackListBaseBinding {
             _dirtyFlags = 0;
         }
     }
-    private PickPhotosBinding(DataBindingComponent root0, View root1, Object[] bindings) {
+    private PickPhotosBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's type in the layout, for example slot 9 a LinearLayout
         // and slot 3 a TextViewInterBold, or construction throws ClassCastException.
-        super(root0, root1, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[6], (ImageView) bindings[10], (ImageView) bindings[4],
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[6], (ImageView) bindings[10], (ImageView) bindings[4],
                 (LinearLayout) bindings[5], (LinearLayout) bindings[2], (RecyclerView) bindings[7], (RecyclerView) bindings[11],
                 (RecyclerView) bindings[8], (TextViewInterBold) bindings[3], (LinearLayout) bindings[9]);
         rlRoot = (RelativeLayout)bindings[0];
         rlRoot.setTag(null);
-        setRootTag(root1);
+        setRootTag(root);
         // Called after rlRoot is set, so the requested rebind sees a fully built binding.
         invalidateAll();
     }

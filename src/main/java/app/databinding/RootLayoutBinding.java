@@ -22,8 +22,8 @@ public class RootLayoutBinding extends EmptyBaseBinding {
     private long _dirtyFlags = -1;
     @NonNull
     private final ConstraintLayout rootLayout;
-    public RootLayoutBinding(@Nullable DataBindingComponent root0, @NonNull View root1) {
-        this(root0, root1, mapBindings(root0, root1, 1, sIncludes, sViewsWithIds));
+    public RootLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     @Override
     public boolean hasPendingBindings() {
@@ -58,12 +58,12 @@ public class RootLayoutBinding extends EmptyBaseBinding {
             _dirtyFlags = 0;
         }
     }
-    private RootLayoutBinding(DataBindingComponent root0, View root1, Object[] bindings) {
+    private RootLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes no views and 0 observable fields.
-        super(root0, root1, 0);
+        super(bindingComponent, root, 0);
         rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
-        setRootTag(root1);
+        setRootTag(root);
         // Marks the binding dirty. executeBindings only clears the flag.
         invalidateAll();
     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbeto.jalrilio.ardraw.BR;
 import com.melbeto.jalrilio.ardraw.R;
 
 /**
@@ -179,7 +180,7 @@ public class CameraScreenBindingImpl extends EditorBinding {
      */
     private boolean onChangeTopBarView(SettingsBaseBinding TopBarView, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized (this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -193,7 +194,7 @@ public class CameraScreenBindingImpl extends EditorBinding {
      */
     private boolean onChangeStyleBarView(AdjustPanelBinding StyleBarView, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -156,7 +156,7 @@ public class HomeBinding extends AbstractHomeBinding {
 
     private boolean onChangeViewModel(PlainBinding ViewModel, int fieldId) {
         // Only field id 0 marks this binding dirty. Other ids return false and change nothing.
-        if (fieldId == 0) {
+        if (fieldId == com.melbeto.jalrilio.ardraw.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

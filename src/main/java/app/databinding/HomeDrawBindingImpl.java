@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbeto.jalrilio.ardraw.BR;
 import com.melbeto.jalrilio.ardraw.R;
 
 /**
@@ -209,7 +210,7 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
     }
     private boolean onChangeTemplateOne(ShimmerListBaseBinding templateOne, int fieldId) {
         // Only fieldId 0 marks the child dirty; any other id returns false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Every dirtyFlags write happens under the lock on this, matching the locked
                     // reads in hasPendingBindings and executeBindings.
@@ -220,7 +221,7 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
         return false;
     }
     private boolean onChangeTemplateTwo(ShimmerListBaseBinding templateTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -229,7 +230,7 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
         return false;
     }
     private boolean onChangeTemplateThree(ShimmerListBaseBinding templateThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -238,7 +239,7 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
         return false;
     }
     private boolean onChangeCategoryData(ShimmerCategoryBinding CategoryData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -247,7 +248,7 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
         return false;
     }
     private boolean onChangeTemplateFour(ShimmerListBaseBinding templateFour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -256,7 +257,7 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
         return false;
     }
     private boolean onChangeTemplateFive(ShimmerListBaseBinding templateFive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -265,7 +266,7 @@ public class HomeDrawBindingImpl extends MainScreenBindingBase {
         return false;
     }
     private boolean onChangeTemplateSix(ShimmerListBaseBinding templateSix, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }

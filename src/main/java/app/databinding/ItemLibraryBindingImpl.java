@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melbeto.jalrilio.ardraw.BR;
 import com.melbeto.jalrilio.ardraw.R;
 
 /**
@@ -83,8 +84,7 @@ public class ItemLibraryBindingImpl extends ItemLibraryBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 1 is BR.itemLibrary.
-        if (1 == variableId) {
+        if (BR.itemLibrary == variableId) {
             setItemLibrary((com.melbeto.jalrilio.ardraw.models.ItemLibraryModel) variable);
             return true;
         }
@@ -99,7 +99,7 @@ public class ItemLibraryBindingImpl extends ItemLibraryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.itemLibrary);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbeto.jalrilio.ardraw.BR;
 import com.melbeto.jalrilio.ardraw.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -103,7 +104,7 @@ public class LanguageSelectBinding extends LanguageSelectBaseBinding {
     private boolean onChangeIncludedToolbar(LoadingBaseBinding object, int fieldId) {
         // Only fieldId 0 marks this binding dirty (bit 0); any other field change is reported as
         // not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbeto.jalrilio.ardraw.BR;
 import com.melbeto.jalrilio.ardraw.R;
 
 /**
@@ -122,7 +123,7 @@ public class LibraryBindingImpl extends LibraryBinding {
 
     private boolean onChangeIncludedItemShimmer(EmptyBaseBinding IncludedItemShimmer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // Records the include change and returns true so a rebind is requested. Other
                     // field ids are ignored.

@@ -71,7 +71,7 @@ public class MainScreenBinding extends HomeScreenBaseBinding {
      */
     private boolean onShimmerBindingChanged(EmptyBinding shimmerBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.melbeto.jalrilio.ardraw.BR._all: {
                 synchronized(this) {
                     _dirtyFlags |= 1;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.extension.ViewVisibilityUtils;
 
+import com.melbeto.jalrilio.ardraw.BR;
 import com.melbeto.jalrilio.ardraw.R;
 import com.melbeto.jalrilio.ardraw.models.TypeLibrary;
 
@@ -83,8 +84,7 @@ public class TypeLibraryListBindingImpl extends TypeLibraryListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is BR.typeLibrary, the id setTypeLibrary notifies.
-        if (2 == variableId) {
+        if (BR.typeLibrary == variableId) {
             setTypeLibrary((TypeLibrary) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class TypeLibraryListBindingImpl extends TypeLibraryListBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notify property listeners before scheduling the rebind.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.typeLibrary);
         super.requestRebind();
     }
 

@@ -38,7 +38,7 @@ public abstract class ItemLibraryBinding extends ViewDataBinding {
     public final TextViewInterRegular tvItemLibraryTime;
 
     @Bindable
-    protected ItemLibraryModel Vm;
+    protected ItemLibraryModel itemLibrary;
 
     protected ItemLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CardView cvItemLibrary
@@ -63,7 +63,7 @@ public abstract class ItemLibraryBinding extends ViewDataBinding {
 
     @Nullable
     public ItemLibraryModel getItemLibrary() {
-        return Vm;
+        return itemLibrary;
     }
 
     @NonNull

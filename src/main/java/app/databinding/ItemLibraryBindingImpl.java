@@ -92,10 +92,10 @@ public class ItemLibraryBindingImpl extends ItemLibraryBinding {
     }
 
     @Override
-    public void setItemLibrary(@Nullable com.melbeto.jalrilio.ardraw.models.ItemLibraryModel Vm) {
+    public void setItemLibrary(@Nullable com.melbeto.jalrilio.ardraw.models.ItemLibraryModel itemLibrary) {
         // There is no equality check, so setting the same model again still marks it dirty and
         // schedules a rebind.
-        this.Vm = Vm;
+        this.itemLibrary = itemLibrary;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,24 +114,24 @@ public class ItemLibraryBindingImpl extends ItemLibraryBinding {
         }
         // All three values come from this one reference, even if setItemLibrary replaces the
         // field during the pass.
-        com.melbeto.jalrilio.ardraw.models.ItemLibraryModel Vm = this.Vm;
-        java.lang.String Vmsize = null;
-        java.lang.String VmName = null;
-        java.lang.String Vmtime = null;
+        com.melbeto.jalrilio.ardraw.models.ItemLibraryModel itemLibrary = this.itemLibrary;
+        java.lang.String itemLibrarySize = null;
+        java.lang.String itemLibraryName = null;
+        java.lang.String itemLibraryTime = null;
 
         // Either bit (mask 0x3) refreshes all three texts. A null model sets all three to null.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (Vm != null) {
-                Vmsize = Vm.getSize();
-                VmName = Vm.getName();
-                Vmtime = Vm.getTime();
+            if (itemLibrary != null) {
+                itemLibrarySize = itemLibrary.getSize();
+                itemLibraryName = itemLibrary.getName();
+                itemLibraryTime = itemLibrary.getTime();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // tvSubtitle receives the size, not what its name suggests.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, VmName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, Vmsize);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLibraryTime, Vmtime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemLibraryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, itemLibrarySize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLibraryTime, itemLibraryTime);
         }
     }
 

@@ -149,12 +149,12 @@ public class HomeBinding extends AbstractHomeBinding {
         // Only local field 0 exists. Any other id is reported as unhandled.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((PlainBinding) variable, fieldId);
+                return onChangeIncludedBanner((PlainBinding) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(PlainBinding ViewModel, int fieldId) {
+    private boolean onChangeIncludedBanner(PlainBinding IncludedBanner, int fieldId) {
         // Only field id 0 marks this binding dirty. Other ids return false and change nothing.
         if (fieldId == com.melbeto.jalrilio.ardraw.BR._all) {
             synchronized (this) {

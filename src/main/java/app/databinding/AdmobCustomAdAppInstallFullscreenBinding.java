@@ -77,6 +77,6 @@ public abstract class AdmobCustomAdAppInstallFullscreenBinding extends ViewDataB
     public static AdmobCustomAdAppInstallFullscreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while this layout resolves to a subclass of this type. Otherwise it
         // throws ClassCastException.
-        return (AdmobCustomAdAppInstallFullscreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.admob_custom_ad_app_install_fullscreen, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.admob_custom_ad_app_install_fullscreen, root, attachToRoot, bindingComponent);
     }
 }

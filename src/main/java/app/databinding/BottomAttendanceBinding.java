@@ -66,7 +66,7 @@ public abstract class BottomAttendanceBinding extends ViewDataBinding {
     public static BottomAttendanceBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
-        return ((BottomAttendanceBinding)inflateInternal(inflater, R.layout.layout_bottom_attendance, root, attachToRoot, component));
+        return inflateInternal(inflater, R.layout.layout_bottom_attendance, root, attachToRoot, component);
     }
 
 }

@@ -74,6 +74,6 @@ public abstract class ItemLibraryBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemLibraryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemLibraryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_libray, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_libray, root, attachToRoot, component);
     }
 }

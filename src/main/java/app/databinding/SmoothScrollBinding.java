@@ -37,6 +37,6 @@ public abstract class SmoothScrollBinding extends ViewDataBinding {
     public static SmoothScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while layout_smooth_scroll resolves to this binding type. Otherwise
         // it throws ClassCastException.
-        return (SmoothScrollBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_smooth_scroll, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_smooth_scroll, root, attachToRoot, bindingComponent);
     }
 }

@@ -79,7 +79,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
     public final TextViewAgbalumoRegular tvYourCreate;
 
     /**
-     * Parameters follow the original ids in name order (ctBtnHowToUse … tvYourCreate), which is
+     * Parameters follow the layout ids in name order (ctBtnHowToUse … tvYourCreate), which is
      * the order HomeBinding passes them in.
      */
     protected AbstractHomeBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -49,7 +49,7 @@ public abstract class LibraryBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     /**
-     * Parameters follow the original ids in name order (ctToolbar … vpLibrary), which is the order
+     * Parameters follow the layout ids in name order (ctToolbar … vpLibrary), which is the order
      * LibraryBindingImpl passes them in.
      */
     protected LibraryBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -14,8 +14,8 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     /**
      * Holds one CardView; the other arguments pass straight to ViewDataBinding.
      */
-    protected CardItemBaseBinding(Object obj, View view, int i, CardView cardView) {
-        super(obj, view, i);
+    protected CardItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView) {
+        super(_bindingComponent, _root, _localFieldCount);
 
         this.cardView = cardView;
     }

@@ -12,10 +12,11 @@ public abstract class ImageItemBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     /**
-     * obj, view and i pass unchanged to ViewDataBinding; only imageView is stored.
+     * _bindingComponent, _root and _localFieldCount pass unchanged to ViewDataBinding; only
+     * imageView is stored.
      */
-    protected ImageItemBaseBinding(Object obj, View view, int i, ImageView imageView) {
-        super(obj, view, i);
+    protected ImageItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
     }
 }

@@ -76,8 +76,8 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
      * swapped argument still compiles and binds the wrong view. lnBannerAds sits among the
      * LinearLayouts, even though it is a ConstraintLayout.
      */
-    protected MainScreenBaseBinding(Object obj, View view, int i, ConstraintLayout ctRoot, ConstraintLayout ctToolbar, ConstraintLayout ctNoFavorite, ConstraintLayout ctAds, ImageView imgGif, ImageView imgSetting, ImageView imgNoFavorite, ImageView imgDrawStyle, ImageView imgBack, LinearLayout llBtnVip, LinearLayout llBtnSetting, LinearLayout llBtnHideView, ConstraintLayout lnBannerAds, LinearLayout llNativeAdsBG, LinearLayout llNativeAdsFG, LottieAnimationView animPhoto, ShimmerFrameLayout shimmerLayout, TextViewProtestRiotRegular textViewProtestRiotRegular, TextViewInterMedium tvMediumLabel, TextViewInterMedium tvMediumCaption, TextView tvPlain, TextViewInterMedium tvMediumValue, TextViewInterBold tvBoldTitle, TextViewInterBold tvBoldSubtitle, TextViewInterMedium tvMediumFooter) {
-        super(obj, view, i);
+    protected MainScreenBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout ctRoot, ConstraintLayout ctToolbar, ConstraintLayout ctNoFavorite, ConstraintLayout ctAds, ImageView imgGif, ImageView imgSetting, ImageView imgNoFavorite, ImageView imgDrawStyle, ImageView imgBack, LinearLayout llBtnVip, LinearLayout llBtnSetting, LinearLayout llBtnHideView, ConstraintLayout lnBannerAds, LinearLayout llNativeAdsBG, LinearLayout llNativeAdsFG, LottieAnimationView animPhoto, ShimmerFrameLayout shimmerLayout, TextViewProtestRiotRegular textViewProtestRiotRegular, TextViewInterMedium tvMediumLabel, TextViewInterMedium tvMediumCaption, TextView tvPlain, TextViewInterMedium tvMediumValue, TextViewInterBold tvBoldTitle, TextViewInterBold tvBoldSubtitle, TextViewInterMedium tvMediumFooter) {
+        super(_bindingComponent, _root, _localFieldCount);
         // Each of the 25 final fields must be assigned exactly once here, or the class does not
         // compile.
         this.ctRoot = ctRoot;

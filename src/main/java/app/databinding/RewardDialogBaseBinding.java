@@ -23,8 +23,8 @@ public abstract class RewardDialogBaseBinding extends ViewDataBinding {
      * Views arrive by position as image, button, title, which is not the field order; a subclass
      * must follow this signature order.
      */
-    protected RewardDialogBaseBinding(Object obj, View view, int i, ImageView rewardImage, TextView okButton, TextViewInterSemiBold titleText) {
-        super(obj, view, i);
+    protected RewardDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView rewardImage, TextView okButton, TextViewInterSemiBold titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
 
         this.imgReward = rewardImage;
         this.okButton = okButton;

@@ -18,8 +18,8 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
      * Parameter order is layout, then card; ShimmerListBinding passes bindings[1] first, then its
      * root card at bindings[0].
      */
-    protected ShimmerListBaseBinding(Object obj, View view, int i, LinearLayout shimmerLayout, CardView cardView) {
-        super(obj, view, i);
+    protected ShimmerListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout shimmerLayout, CardView cardView) {
+        super(_bindingComponent, _root, _localFieldCount);
 
         this.shimmerLayout = shimmerLayout;
         this.cardView = cardView;

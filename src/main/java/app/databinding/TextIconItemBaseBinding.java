@@ -22,8 +22,8 @@ public abstract class TextIconItemBaseBinding extends ViewDataBinding {
      * Three TextView parameters sit side by side in title, path, action order, so a swapped
      * argument compiles unnoticed.
      */
-    protected TextIconItemBaseBinding(Object obj, View view, int i, ImageView imageView, TextView titleText, TextView pathText, TextView actionText) {
-        super(obj, view, i);
+    protected TextIconItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView titleText, TextView pathText, TextView actionText) {
+        super(_bindingComponent, _root, _localFieldCount);
 
         this.imageView = imageView;
         this.tvLater = titleText;

@@ -27,8 +27,8 @@ public abstract class TypeLibraryListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected TypeLibraryListBinding(Object obj, View view, int i, ImageView imageView, RecyclerView recyclerView, TextView emptyText) {
-        super(obj, view, i);
+    protected TypeLibraryListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, RecyclerView recyclerView, TextView emptyText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.imgLibraryEmpty = imageView;
         this.recyclerView = recyclerView;
         this.tvLibraryEmpty = emptyText;

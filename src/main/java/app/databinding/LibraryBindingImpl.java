@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbeto.jalrilio.ardraw.BR;
 import com.melbeto.jalrilio.ardraw.R;
 
 /**
@@ -45,12 +46,12 @@ public class LibraryBindingImpl extends LibraryBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int LocalFieldId, Object ref, int fieldId) {
-        switch (LocalFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // Only local field 0 exists, which matches the count of 1 passed to super. Any
                 // other id returns false.
-                return onChangeIncludedItemShimmer((EmptyBaseBinding) ref, fieldId);
+                return onChangeIncludedItemShimmer((EmptyBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -122,7 +123,7 @@ public class LibraryBindingImpl extends LibraryBinding {
 
     private boolean onChangeIncludedItemShimmer(EmptyBaseBinding IncludedItemShimmer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // Records the include change and returns true so a rebind is requested. Other
                     // field ids are ignored.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.TutorialBindingImpl;
+import app.databinding.ActivityLanguageBindingImpl;
 import app.databinding.AttendanceBindingImpl;
 import app.databinding.LibraryBindingImpl;
 import app.databinding.AdsShimmerBindingImpl;
@@ -19,7 +19,7 @@ import app.databinding.EmptyLayoutBindingImpl;
 import app.databinding.PictureBindingImpl;
 import app.databinding.MainLayoutBinding;
 import app.databinding.ExitDialogBinding;
-import app.databinding.CameraBinding2;
+import app.databinding.CameraBindingImpl;
 import app.databinding.PackDetailBinding;
 import app.databinding.AlbumItemBinding;
 import app.databinding.SimpleContainerBinding;
@@ -30,8 +30,8 @@ import app.databinding.MainScreenBinding;
 import app.databinding.PickPhotosBinding;
 import app.databinding.PhotoSlideItemBinding;
 import app.databinding.RootLayoutBinding;
-import app.databinding.CameraBinding3;
-import app.databinding.TutorialBindingImpl2;
+import app.databinding.LayoutFunctionBarCameraBinding;
+import app.databinding.ActivityTutorialBindingImpl;
 import app.databinding.LoadingAdBindingImpl;
 import app.databinding.HomeDrawBindingImpl;
 import app.databinding.SettingsBindingImpl;
@@ -51,14 +51,14 @@ import app.databinding.PremiumLayoutBindingImpl;
 import app.databinding.ItemThumbBindingImpl;
 import app.databinding.AdShimmerBindingImpl;
 import app.databinding.TextStickerEditorBinding;
-import app.databinding.ExitDialogBinding2;
+import app.databinding.DialogBackDrawBinding;
 import app.databinding.BecomeVipDialogBinding;
 import app.databinding.ToolbarScreenBinding;
 import app.databinding.DataListBinding;
 import app.databinding.FavoriteItemBindingImpl;
 import app.databinding.ShimmerAdsButtonBindingImpl;
 import app.databinding.EditToolbarBindingImpl;
-import app.databinding.RateDialogBindingImpl2;
+import app.databinding.DialogBecomeVipBinding;
 import app.databinding.PremiumTextBindingImpl;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.TextPanelBinding;
@@ -69,7 +69,7 @@ import app.databinding.BottomSheetStyleBinding;
 import app.databinding.RateDialogBinding;
 import app.databinding.HomeBinding;
 import app.databinding.StickerEditBinding;
-import app.databinding.ItemLibraryBinding2;
+import app.databinding.ItemLibraryBindingImpl;
 import app.databinding.ShimmerButtonBinding;
 import app.databinding.HowToUseBinding;
 import app.databinding.AttendanceDialogBinding;
@@ -77,14 +77,14 @@ import app.databinding.VideoPathDialogBinding;
 import app.databinding.FavoriteScreenBinding;
 import app.databinding.SketchScreenBinding;
 import app.databinding.PackItemBinding;
-import app.databinding.ShimmerAdsBinding2;
+import app.databinding.ItemShimmerAds250dpTutBinding;
 import app.databinding.ShimmerListBinding;
 import app.databinding.RewardDialogBinding;
 import app.databinding.UpdateDialogBindingImpl;
 import app.databinding.HomeBindingImpl;
-import app.databinding.LibraryBindingImpl2;
+import app.databinding.TypeLibraryListBindingImpl;
 import app.databinding.ImageItemBindingImpl;
-import app.databinding.ShimmerAdsButtonBindingImpl2;
+import app.databinding.ItemShimmerAds300dpBinding;
 import app.databinding.ShimmerCategoryBindingImpl;
 import app.databinding.ColorPickerDialogBindingImpl;
 import app.databinding.UseAppDialogBindingImpl;
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The comparison is exact equality against a String literal. A tag that is not a String,
           // or that differs in layout name or in the trailing _0, is rejected.
           if ("layout/activity_language_0".equals(tag)) {
-            return new TutorialBindingImpl(component, view);
+            return new ActivityLanguageBindingImpl(component, view);
           }
           // For a listed layout, a wrong tag is an error rather than a null result. This differs
           // from an unlisted layout id, which quietly yields null.
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 4: {
           if ("layout/activity_tutorial_0".equals(tag)) {
-            return new TutorialBindingImpl2(component, view);
+            return new ActivityTutorialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
         }
@@ -294,13 +294,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 6: {
           if ("layout/dialog_back_draw_0".equals(tag)) {
-            return new ExitDialogBinding2(component, view);
+            return new DialogBackDrawBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_back_draw is invalid. Received: " + tag);
         }
         case 7: {
           if ("layout/dialog_become_vip_0".equals(tag)) {
-            return new RateDialogBindingImpl2(component, view);
+            return new DialogBecomeVipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_become_vip is invalid. Received: " + tag);
         }
@@ -426,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 28: {
           if ("layout/fragment_camera_0".equals(tag)) {
-            return new CameraBinding2(component, view);
+            return new CameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
         }
@@ -560,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Moving this layout to index 51 would send it to createBindingGroupTwo instead.
         case 50: {
           if ("layout/fragment_viewpager_library_0".equals(tag)) {
-            return new LibraryBindingImpl2(component, view);
+            return new TypeLibraryListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_viewpager_library is invalid. Received: " + tag);
         }
@@ -641,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 61: {
           if ("layout/item_libray_0".equals(tag)) {
-            return new ItemLibraryBinding2(component, view);
+            return new ItemLibraryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_libray is invalid. Received: " + tag);
         }
@@ -725,13 +725,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 75: {
           if ("layout/item_shimmer_ads_250dp_tut_0".equals(tag)) {
-            return new ShimmerAdsBinding2(component, view);
+            return new ItemShimmerAds250dpTutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shimmer_ads_250dp_tut is invalid. Received: " + tag);
         }
         case 76: {
           if ("layout/item_shimmer_ads_300dp_0".equals(tag)) {
-            return new ShimmerAdsButtonBindingImpl2(component, view);
+            return new ItemShimmerAds300dpBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shimmer_ads_300dp is invalid. Received: " + tag);
         }
@@ -761,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 81: {
           if ("layout/layout_function_bar_camera_0".equals(tag)) {
-            return new CameraBinding3(component, view);
+            return new LayoutFunctionBarCameraBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_function_bar_camera is invalid. Received: " + tag);
         }

@@ -9,13 +9,14 @@ import androidx.databinding.DataBindingComponent;
 
 import app.extension.ViewVisibilityUtils;
 
+import com.melbeto.jalrilio.ardraw.BR;
 import com.melbeto.jalrilio.ardraw.R;
 import com.melbeto.jalrilio.ardraw.models.TypeLibrary;
 
 /**
  * Binds a TypeLibrary value to the header image and the empty-state text.
  */
-public class LibraryBindingImpl2 extends TypeLibraryListBinding {
+public class TypeLibraryListBindingImpl extends TypeLibraryListBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -39,11 +40,11 @@ public class LibraryBindingImpl2 extends TypeLibraryListBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LibraryBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TypeLibraryListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
 
-    private LibraryBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TypeLibraryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -83,8 +84,7 @@ public class LibraryBindingImpl2 extends TypeLibraryListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is BR.typeLibrary, the id setTypeLibrary notifies.
-        if (2 == variableId) {
+        if (BR.typeLibrary == variableId) {
             setTypeLibrary((TypeLibrary) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class LibraryBindingImpl2 extends TypeLibraryListBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notify property listeners before scheduling the rebind.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.typeLibrary);
         super.requestRebind();
     }
 

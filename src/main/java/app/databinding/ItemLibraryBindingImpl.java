@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melbeto.jalrilio.ardraw.BR;
 import com.melbeto.jalrilio.ardraw.R;
 
 /**
  * Binds one library list item, filling three text views from an ItemLibraryModel.
  */
-public class ItemLibraryBinding2 extends ItemLibraryBinding {
+public class ItemLibraryBindingImpl extends ItemLibraryBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +35,11 @@ public class ItemLibraryBinding2 extends ItemLibraryBinding {
         sViewsWithIds.put(R.id.llItemLibrarySize, 7);
     }
 
-    public ItemLibraryBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLibraryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemLibraryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLibraryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[4]
                 , (android.widget.ImageView) bindings[5]
@@ -83,8 +84,7 @@ public class ItemLibraryBinding2 extends ItemLibraryBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 1 is BR.itemLibrary.
-        if (1 == variableId) {
+        if (BR.itemLibrary == variableId) {
             setItemLibrary((com.melbeto.jalrilio.ardraw.models.ItemLibraryModel) variable);
             return true;
         }
@@ -92,14 +92,14 @@ public class ItemLibraryBinding2 extends ItemLibraryBinding {
     }
 
     @Override
-    public void setItemLibrary(@Nullable com.melbeto.jalrilio.ardraw.models.ItemLibraryModel Vm) {
+    public void setItemLibrary(@Nullable com.melbeto.jalrilio.ardraw.models.ItemLibraryModel itemLibrary) {
         // There is no equality check, so setting the same model again still marks it dirty and
         // schedules a rebind.
-        this.Vm = Vm;
+        this.itemLibrary = itemLibrary;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.itemLibrary);
         super.requestRebind();
     }
 
@@ -114,24 +114,24 @@ public class ItemLibraryBinding2 extends ItemLibraryBinding {
         }
         // All three values come from this one reference, even if setItemLibrary replaces the
         // field during the pass.
-        com.melbeto.jalrilio.ardraw.models.ItemLibraryModel Vm = this.Vm;
-        java.lang.String Vmsize = null;
-        java.lang.String VmName = null;
-        java.lang.String Vmtime = null;
+        com.melbeto.jalrilio.ardraw.models.ItemLibraryModel itemLibrary = this.itemLibrary;
+        java.lang.String itemLibrarySize = null;
+        java.lang.String itemLibraryName = null;
+        java.lang.String itemLibraryTime = null;
 
         // Either bit (mask 0x3) refreshes all three texts. A null model sets all three to null.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (Vm != null) {
-                Vmsize = Vm.getSize();
-                VmName = Vm.getName();
-                Vmtime = Vm.getTime();
+            if (itemLibrary != null) {
+                itemLibrarySize = itemLibrary.getSize();
+                itemLibraryName = itemLibrary.getName();
+                itemLibraryTime = itemLibrary.getTime();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // tvSubtitle receives the size, not what its name suggests.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, VmName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, Vmsize);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLibraryTime, Vmtime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemLibraryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, itemLibrarySize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLibraryTime, itemLibraryTime);
         }
     }
 

@@ -13,7 +13,7 @@ import com.melbeto.jalrilio.ardraw.R;
 /**
  * Binding for the exit dialog. The layout has no variables, so binding only clears the dirty flag.
  */
-public class ExitDialogBinding2 extends DialogTextBinding {
+public class DialogBackDrawBinding extends DialogTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,15 +33,15 @@ public class ExitDialogBinding2 extends DialogTextBinding {
      * The root is held here rather than passed to the base constructor.
      */
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout5;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
      * -1 keeps the binding pending until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
-    public ExitDialogBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBackDrawBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ExitDialogBinding2(DataBindingComponent bindingComponent, View root,Object[] bindings) {
+    private DialogBackDrawBinding(DataBindingComponent bindingComponent, View root,Object[] bindings) {
         // Views are passed in parameter order, not slot order: btnExit at 4 first, tvTitle at 2
         // last.
         super(bindingComponent, root, 0
@@ -51,8 +51,8 @@ public class ExitDialogBinding2 extends DialogTextBinding {
             , (android.widget.ImageView) bindings[1]
             , (com.melbeto.jalrilio.ardraw.custom.fonts.TextViewInterMedium) bindings[2]
             );
-        this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout5.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first and only needed rebind.
         invalidateAll();

@@ -1,12 +1,12 @@
 package com.melbeto.jalrilio.ardraw.models
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to empty strings, so a no-argument constructor is generated.
  */
 data class AdHouse(
-    @c("app_icon_url") var appIconUrl: String = "",
-    @c("app_name") var appName: String = "",
-    @c("app_package") var appPackage: String = ""
+    @SerializedName("app_icon_url") var appIconUrl: String = "",
+    @SerializedName("app_name") var appName: String = "",
+    @SerializedName("app_package") var appPackage: String = ""
 )

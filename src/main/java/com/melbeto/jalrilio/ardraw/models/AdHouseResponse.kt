@@ -1,12 +1,12 @@
 package com.melbeto.jalrilio.ardraw.models
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * data starts null and has a private setter; readers must handle null.
  */
 class AdHouseResponse {
-    @c("ad_items")
+    @SerializedName("ad_items")
     var data: List<AdHouse>? = null
         private set
 }

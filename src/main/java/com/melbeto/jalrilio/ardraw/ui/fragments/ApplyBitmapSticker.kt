@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.EditorBinding
 import app.dialog.LoadingAdDialog
 
-import com.xiaopo.flying.sticker.DrawableSticker as ImageSticker
+import com.xiaopo.flying.sticker.DrawableSticker
 
 internal fun applyBitmapSticker(
     fragment: SketchFragment,
@@ -17,7 +17,7 @@ internal fun applyBitmapSticker(
     dialog: LoadingAdDialog
 ) {
     // Replaces any previous sticker reference; the resources set the drawable's target density.
-    fragment.sticker = ImageSticker(BitmapDrawable(activity.resources, bitmap))
+    fragment.sticker = DrawableSticker(BitmapDrawable(activity.resources, bitmap))
     fragment.sticker?.let {
         (fragment.binding as EditorBinding).stickerView.addSticker(it)
     }

@@ -15,7 +15,7 @@ import app.adapters.FontAdapter
 import app.adapters.OnItemSelectedListener
 import app.banner.BannerHeight
 import app.colorpicker.ColorFlagView
-import com.skydoves.colorpickerview.ColorEnvelope as PickedColor
+import com.skydoves.colorpickerview.ColorEnvelope
 import app.databinding.SettingsPanelBinding
 import app.jalrilio.navargs.DrawArgs
 import app.jalrilio.navargs.EditorTab
@@ -356,7 +356,7 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
             val builder = ColorPickerDialog.Builder(hostActivity)
                 .setTitle(hostActivity.resources.getString(R.string.choose_color_line_draw))
                 .setPreferenceName("MyColorDialog")
-                .setPositiveButton(getString(R.string.ok), ColorEnvelopeListener { envelope: PickedColor?, fromUser: Boolean ->
+                .setPositiveButton(getString(R.string.ok), ColorEnvelopeListener { envelope: ColorEnvelope?, fromUser: Boolean ->
                     envelope?.let {
                         applyTextColor(it.color)
                         // A custom color matches no swatch, so every swatch highlight is removed.

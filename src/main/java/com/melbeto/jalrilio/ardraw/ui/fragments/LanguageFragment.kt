@@ -18,7 +18,7 @@ import extensions.visible
 import app.download.AppUtils as ClickChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import callback.AdCallback as AdListener2
+import callback.AdCallback
 import app.jalrilio.navargs.LanguageFragmentArgs
 import utils.PrefsHelper
 import utils.isNetworkAvailable
@@ -121,7 +121,7 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
             lifecycleScope.launch(Dispatchers.Main) {
                 // Wait until ads are ready, then load the native ad into the ad container
                 showNativeCanReload(true, newsSessionId) {
-                    loadLanguageAd(binding.llNative, null, newsSessionId, object : AdListener2 {
+                    loadLanguageAd(binding.llNative, null, newsSessionId, object : AdCallback {
                         override fun onAdLoaded() {
                             binding.shimmerAds.setNativeAdVisible(true)
                         }

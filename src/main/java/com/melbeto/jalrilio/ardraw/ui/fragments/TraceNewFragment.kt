@@ -22,7 +22,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.banner.BannerHeight
 import app.banner.BannerHeightBasic
-import callback.AdCallback as AdsCallback
 import listener.HideClickListener as OnNativeAdErrorListener
 import com.melbeto.jalrilio.ardraw.R
 import com.melbeto.jalrilio.ardraw.base.BaseFragment
@@ -333,7 +332,7 @@ class TraceNewFragment :
             binding.llNativeAdsBG,
             null,
             newsSessionId,
-            object : AdsCallback {
+            object : AdCallback {
                 override fun onAdLoaded() {
                     setBgAdsLoaded(true)
                     setBgAdsVisible(true)
@@ -353,7 +352,7 @@ class TraceNewFragment :
         loadNativeAdIntoGroup(
             binding.llNativeAdsFG,
             null,
-            onLoadNativeAds = object : AdsCallback {
+            onLoadNativeAds = object : AdCallback {
                 override fun onAdLoaded() {
                     setFgAdsLoaded(true)
                     setFgAdsVisible(true)
@@ -782,7 +781,7 @@ class TraceNewFragment :
     private fun loadNativeAdIntoGroup(
         viewGroup: ViewGroup,
         existingAd: NativeAdView?,
-        onLoadNativeAds: AdsCallback,
+        onLoadNativeAds: AdCallback,
         onNativeAdError: OnNativeAdErrorListener,
     ) {
         nativeAdHelper?.stop()
@@ -804,7 +803,7 @@ class TraceNewFragment :
         viewGroup: ViewGroup,
         nativeAdView: NativeAdView,
         adSizeAdvanced: BannerHeightBasic,
-        onLoadNativeAds: AdsCallback,
+        onLoadNativeAds: AdCallback,
     ) {
         // Loading is handed to the main-thread executor, so its view work happens on the main
         // thread whichever thread calls this.
@@ -813,7 +812,7 @@ class TraceNewFragment :
         }
     }
     private fun loadNativeAdInternal(
-        onLoadNativeAds: AdsCallback,
+        onLoadNativeAds: AdCallback,
         viewGroup: ViewGroup,
         nativeAdView: NativeAdView,
         adSizeAdvanced: BannerHeightBasic,

@@ -64,8 +64,8 @@ open class BaseActivity : AppCompatActivity() {
      */
     val sessionId: String = AppUtils.helper.generateUniqueName()
 
-    open fun setFullAdPaused(paused: Boolean) {
-        fullAd?.setAutoShowEnabled(paused)
+    open fun setAutoShowEnabled(enabled: Boolean) {
+        fullAd?.setAutoShowEnabled(enabled)
     }
 
     fun isAdsRemoved() = IapCache.getVipDevice()

@@ -103,8 +103,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         this.fullAd?.setAutoShowEnabled(enabled)
     }
 
-    open fun setFullAdTimeout(timeoutSeconds: Long) {
-        this.fullAd?.setTimeout(timeoutSeconds)
+    open fun setFullAdTimeout(timeoutMs: Long) {
+        this.fullAd?.setTimeout(timeoutMs)
     }
 
     fun loadAndShowBannerAdCollapse(

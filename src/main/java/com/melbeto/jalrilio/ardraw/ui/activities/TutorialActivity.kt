@@ -55,7 +55,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
     private lateinit var binding: TutorialBinding2
     private lateinit var tutorialAdapter: TutorialPagerAdapter
     private val tutorialViewModel: IntroViewModel by lazy { ViewModelProvider(this).get(IntroViewModel::class.java) }
-    private lateinit var adHelper: LoadingAdDialog
+    private lateinit var loadingDialog: LoadingAdDialog
 
     private var permissionLauncher: ActivityResultLauncher<String>? = null
     private var adManager: NativeAdManager? = null
@@ -66,7 +66,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
     private var adKey: String = AppUtils.helper.generateUniqueName()
 
 
-    private val introViewModel by viewModels<AppConfigViewModel>()
+    private val appConfigViewModel by viewModels<AppConfigViewModel>()
 
     /**
      * Left empty without calling super, so the back key neither finishes the tutorial nor skips
@@ -88,7 +88,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
         initAdManager(arrayOf("ca-app-pub-0000000000000000/0000000003", "ca-app-pub-0000000000000000/0000000004"))
         setContentView(binding.root)
 
-        adHelper = LoadingAdDialog(this)
+        loadingDialog = LoadingAdDialog(this)
         Log.i(tag, "load image")
 
         // Schedule notifications directly, or only when allowed on Android 13+
@@ -166,9 +166,9 @@ class TutorialActivity : BaseActivity(), AdsCallback {
         // Only the CTR_SPAM placement shows the full-screen ad before leaving; every other
         // placement goes straight to SplashActivity.
         if (RemoteConfig.getInstance().getAdPlacementType() == AdPlacementType.CTR_SPAM) {
-            // The full ad is given 7000 ms and the full-ad state is paused before showing.
+            // The full ad is given 7000 ms, and auto-show lets it show whatever the ad timer says.
             setAdTimeout(7000L)
-            setFullAdPaused(true)
+            setAutoShowEnabled(true)
             showFullAd(object : AdShowCallback {
                 override fun onShowResult(show: Boolean) {
                     // The open ad follows only when the full ad was actually shown.

@@ -47,24 +47,24 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
             invalidate()
         }
 
-    // Undo: takes back the last stroke.
-    fun applyOpacity() {
+    // Takes back the last stroke.
+    fun undo() {
         if (strokes.isNotEmpty()) {
             undone.add(strokes.removeAt(strokes.lastIndex))
             invalidate()
         }
     }
 
-    // Redo: puts back the last stroke taken back.
-    fun rotate() {
+    // Puts back the last stroke taken back.
+    fun redo() {
         if (undone.isNotEmpty()) {
             strokes.add(undone.removeAt(undone.lastIndex))
             invalidate()
         }
     }
 
-    // Reset: clears the sheet and both lists.
-    fun flip() {
+    // Clears the sheet and both lists.
+    fun reset() {
         strokes.clear()
         undone.clear()
         current = null

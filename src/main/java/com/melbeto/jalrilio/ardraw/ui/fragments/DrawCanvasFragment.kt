@@ -29,7 +29,7 @@ class DrawCanvasFragment : BaseFragment<EditStyleBinding>(), AdsCallback {
     override val layoutResourceId: Int = R.layout.fragment_draw_canvas
 
     override fun setupViews() {
-        setupViewAnimations()
+        resizeViews()
         loadAndShowBannerAdCollapse(
             binding.opacityRow,
             binding.shadowLayout,
@@ -61,7 +61,7 @@ class DrawCanvasFragment : BaseFragment<EditStyleBinding>(), AdsCallback {
         ViewUtils.setOnClick(binding.styleSeekbarLayout, this)
     }
 
-    private fun setupViewAnimations() {
+    private fun resizeViews() {
         binding.colorIcon.resizeView(64)
         binding.sizeIcon.resizeView(92)
         binding.rotationIcon.resizeView(92)
@@ -108,13 +108,13 @@ class DrawCanvasFragment : BaseFragment<EditStyleBinding>(), AdsCallback {
             }
 
             binding.hollowOption -> onBackFragment()
-            // Size and color tools are mutually exclusive; each tap selects one and clears the
+            // The pen and the eraser are mutually exclusive; each tap selects one and clears the
             // other.
-            binding.sizeLayout -> binding.setToolSelection(isSizeSelected = true, isColorSelected = false)
-            binding.colorLayout -> binding.setToolSelection(isSizeSelected = false, isColorSelected = true)
-            binding.opacityLayout -> binding.drawingView.applyOpacity()
-            binding.rotationLayout -> binding.drawingView.rotate()
-            binding.flipLayout -> binding.drawingView.flip()
+            binding.sizeLayout -> binding.setToolSelection(isPenSelected = true, isEraserSelected = false)
+            binding.colorLayout -> binding.setToolSelection(isPenSelected = false, isEraserSelected = true)
+            binding.opacityLayout -> binding.drawingView.undo()
+            binding.rotationLayout -> binding.drawingView.redo()
+            binding.flipLayout -> binding.drawingView.reset()
             binding.styleSeekbarLayout -> showColorPicker()
         }
     }
@@ -150,8 +150,8 @@ private fun EditStyleBinding.forwardColorPreview(color: Int?) {
     divider.background = drawable
 }
 
-private fun EditStyleBinding.setToolSelection(isSizeSelected: Boolean, isColorSelected: Boolean) {
-    sizeLayout.isSelected = isSizeSelected
-    colorLayout.isSelected = isColorSelected
-    drawingView.isEraser = isColorSelected
+private fun EditStyleBinding.setToolSelection(isPenSelected: Boolean, isEraserSelected: Boolean) {
+    sizeLayout.isSelected = isPenSelected
+    colorLayout.isSelected = isEraserSelected
+    drawingView.isEraser = isEraserSelected
 }

@@ -116,7 +116,7 @@ class MainActivity : BaseActivity() {
     override fun onBackPressed() {
         val screen = (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
-        if (screen is HomeDrawFragment) screen.navigateToEdit() else super.onBackPressed()
+        if (screen is HomeDrawFragment) screen.navigateToExit() else super.onBackPressed()
     }
 
     override fun onDestroy() {

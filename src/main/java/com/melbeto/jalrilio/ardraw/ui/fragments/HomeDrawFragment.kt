@@ -150,7 +150,7 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
         navigateWithDirections(R.id.homeDrawFragment,  HomeDrawFragmentDirections.toCamera())
     }
 
-    private fun createMainActivityAction(): () -> Unit {
+    private fun createCameraAction(): () -> Unit {
         return {
             (activity as? MainActivity)?.let {
                 if (it.hasCameraPermission()) {
@@ -166,7 +166,7 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
     }
 
 
-    private fun createDefaultAction(): () -> Unit {
+    private fun createGalleryAction(): () -> Unit {
         return {
             navigateFromDestination(R.id.homeDrawFragment, R.id.action_homeDrawFragment_to_pickImageFragment)
         }
@@ -254,8 +254,8 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
             binding.layoutOverlay -> {
                 sendLog(LogEvents.N_HOME_YOUR_PHOTO)
                 activity?.run {
-                    val galleryAction = createDefaultAction()
-                    val cameraAction = createMainActivityAction()
+                    val galleryAction = createGalleryAction()
+                    val cameraAction = createCameraAction()
                     ChooseImageDialog(this, cameraAction, galleryAction).show()
                 }
             }
@@ -285,7 +285,7 @@ class HomeDrawFragment : BaseFragment<AbstractHomeBinding>(), AdsCallback, Permi
         }
     }
 
-    fun navigateToEdit() {
+    fun navigateToExit() {
         navigateWithDirections(R.id.homeDrawFragment,  HomeDrawFragmentDirections.toExit())
     }
 

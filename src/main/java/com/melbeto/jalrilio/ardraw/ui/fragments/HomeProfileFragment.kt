@@ -53,13 +53,13 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
            // The database read runs on IO. The text is set back on Main because views may only be
            // touched from the main thread.
            lifecycleScope.launch(Dispatchers.IO) {
-               val latestMood = repository.findLatestRecord()
+               val latestRecord = repository.findLatestRecord()
                // With no record the label shows 7. Otherwise it shows attendanceDay minus one, so
                // attendanceDay 3 shows 2.
-               val streakDay = if (latestMood == null) {
+               val streakDay = if (latestRecord == null) {
                    7
                } else {
-                   latestMood.id - 1
+                   latestRecord.id - 1
                }
                withContext(Dispatchers.Main) {
                    binding.tvMediumValue.text = activity.getString(R.string.attendance_value, streakDay)
@@ -82,10 +82,10 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
            binding.tvTryNow.invisible()
 
            // Both counters read 0 when nothing has been stored yet.
-           val pencilSize = PrefsHelper.getInt("count_draw_picture", 0)
-           binding.tvBoldSubtitle.text = "$pencilSize"
-           val timeNumber = PrefsHelper.getLong("count_draw_time", 0L)
-           binding.tvBoldTitle.text = AppUtils.formatElapsedTime(activity, timeNumber)
+           val drawCount = PrefsHelper.getInt("count_draw_picture", 0)
+           binding.tvBoldSubtitle.text = "$drawCount"
+           val drawTime = PrefsHelper.getLong("count_draw_time", 0L)
+           binding.tvBoldTitle.text = AppUtils.formatElapsedTime(activity, drawTime)
        }
 
 }
@@ -123,7 +123,7 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
                 }
 
                 // Hiding the badge and persisting false keeps it hidden on later visits, because
-                // initViews reads the same key.
+                // setupData reads the same key.
                 ctNoFavorite -> {
                     sendLog(LogEvents.PROFILE_ATTENDANCE)
                     binding.ltNew.hide()
@@ -152,7 +152,7 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
     fun onCleanup() = Unit
 
     /**
-     * Uses the same placement check as initViews, so preloading happens only when a native ad will
+     * Uses the same placement check as setupData, so preloading happens only when a native ad will
      * be requested.
      */
     override fun onPreInit() {
@@ -229,7 +229,7 @@ class HomeProfileFragment : BaseFragment<MainScreenBaseBinding>(), AdsCallback {
         layout.hide()
     }
 
-    fun openHomeScreen() {
+    fun navigateToExit() {
         navigateWithDirections(
             R.id.homeProfileFragment,
             HomeProfileFragmentDirections.toExit()

@@ -26,7 +26,7 @@ class AdmobNativeFullScreenView(context: Context, attrs: AttributeSet) : Relativ
     private var listener: OnAdClosedListener? = null
 
     /**
-     * Stays false until setAdLoaded(true), so until then dismiss only reports the ad closed.
+     * Stays false until setAdLoaded(true), so until then showIfLoaded only reports the ad closed.
      */
     private var adLoaded = false
 
@@ -43,7 +43,7 @@ class AdmobNativeFullScreenView(context: Context, attrs: AttributeSet) : Relativ
     }
 
     // Shows the ad only when one is loaded and the user has not purchased; otherwise reports it closed.
-    fun dismiss() {
+    fun showIfLoaded() {
         if (adLoaded && !IapCache.getVipDevice()) {
             visibility = VISIBLE
         } else {

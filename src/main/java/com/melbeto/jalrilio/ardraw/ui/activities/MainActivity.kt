@@ -189,7 +189,7 @@ class MainActivity : BaseActivity() {
      */
     fun setNativeFullAdListener(listener: AdmobNativeFullScreenView.OnAdClosedListener) {
         binding.admobNativeView.setListener(listener)
-        binding.admobNativeView.dismiss()
+        binding.admobNativeView.showIfLoaded()
     }
 
     /** Drops the loaded full-screen native ad, so the next screen loads a fresh one. */

@@ -177,8 +177,8 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                     }
                     if (PrefsHelper.getBoolean("ar_is_use_native_full", false)) {
                         val nativeAdContainer = binding.activityTutorialNativeAdContainer
-                        // The listener is set before dismiss() so that the close event started by
-                        // dismiss() has a handler waiting and can still go on to SplashActivity.
+                        // The listener is set before showIfLoaded() so that the close event started by
+                        // showIfLoaded() has a handler waiting and can still go on to SplashActivity.
                         nativeAdContainer.setListener(object : AdmobNativeFullScreenView.OnAdClosedListener {
                             override fun onAdClosed() {
                                 // Navigation is posted 100 ms later on the main looper instead of
@@ -191,7 +191,7 @@ class TutorialActivity : BaseActivity(), AdsCallback {
                             }
 
                         })
-                        nativeAdContainer.dismiss()
+                        nativeAdContainer.showIfLoaded()
                     } else {
                         android.os.Handler(Looper.getMainLooper()).postDelayed({
                             startActivity(Intent(this@TutorialActivity, SplashActivity::class.java))

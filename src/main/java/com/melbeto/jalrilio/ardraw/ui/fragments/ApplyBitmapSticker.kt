@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 
 import androidx.fragment.app.FragmentActivity
 
-import app.databinding.EditorBinding
 import app.dialog.LoadingAdDialog
 
 import com.xiaopo.flying.sticker.DrawableSticker
@@ -19,9 +18,9 @@ internal fun applyBitmapSticker(
     // Replaces any previous sticker reference; the resources set the drawable's target density.
     fragment.sticker = DrawableSticker(BitmapDrawable(activity.resources, bitmap))
     fragment.sticker?.let {
-        (fragment.binding as EditorBinding).stickerView.addSticker(it)
+        fragment.binding.stickerView.addSticker(it)
     }
-    (fragment.binding as EditorBinding).stickerView.invalidate()
+    fragment.binding.stickerView.invalidate()
     // The loading dialog closes only after the sticker is added and refreshed.
     dialog.dismiss()
 }

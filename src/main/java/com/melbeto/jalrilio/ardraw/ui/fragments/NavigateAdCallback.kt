@@ -10,7 +10,7 @@ import callback.AdShowCallback
 
 /**
  * Объект AdShowCallback для SketchFragment
- * Обрабатывает события после закрытия рекламы (onAdFinished)
+ * Обрабатывает события после закрытия рекламы (onShowResult)
  */
 class NavigateAdCallback internal constructor(private val fragment: SketchFragment, private val drawModel: DrawModel) :  AdShowCallback {
 

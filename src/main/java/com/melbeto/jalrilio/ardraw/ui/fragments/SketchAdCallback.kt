@@ -9,7 +9,7 @@ import utils.PrefsHelper
 
 /**
  * Объект AdShowCallback для SketchFragment.
- * Обрабатывает события после закрытия рекламы (onAdFinished).
+ * Обрабатывает события после закрытия рекламы (onShowResult).
  */
 class SketchAdCallback internal constructor(private val fragment: SketchFragment) : AdShowCallback {
 

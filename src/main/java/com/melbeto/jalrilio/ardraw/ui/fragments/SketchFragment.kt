@@ -143,9 +143,9 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
      */
     private var adsIntervalMs: Long = 10 * 60 * 1000L
     private var currentTool: DrawTool = DrawTool.STYLE
-    private var isRecordLocked = false
+    private var isStickerLocked = false
     internal var sticker: Sticker? = null
-    private var defaultColorName: String = AppHelper.generateUniqueName()
+    private var nativeAdKey: String = AppHelper.generateUniqueName()
     private var useNativeCollapse: Boolean = PrefsHelper.getBoolean("ab_draw_use_native_collapse", true)
 
     // Set once the background / foreground native ad request has finished
@@ -158,7 +158,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     private var nativeAdManager: NativeAdManager? = null
     /**
      * Kept on the instance so the draw counter goes up once per fragment instance, not once per
-     * call to initView.
+     * call to setupViews.
      */
     private var isCountPending = true
 
@@ -268,8 +268,8 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
                             setToolSelection(lock = true)
                             // setToolSelection(lock = true) leaves the lock icon alone, so the
                             // icon chosen here is not overwritten.
-                            isRecordLocked = !isRecordLocked
-                            if (isRecordLocked) {
+                            isStickerLocked = !isStickerLocked
+                            if (isStickerLocked) {
                                 Glide.with(act).load(R.drawable.n_ic_draw_lock_se)
                                     .into(imgDrawLock)
                                 stickerView.setLocked(true)
@@ -350,19 +350,19 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
                 }
 
                 cameraBar.tabPhoto -> {
-                    updateResolutionSelection(photo = true)
+                    updateCameraTabSelection(photo = true)
                 }
 
                 cameraBar.tabVideo -> {
-                    updateResolutionSelection(video = true)
+                    updateCameraTabSelection(video = true)
                 }
 
                 cameraBar.tabFlash -> {
-                    updateResolutionSelection(flash = true)
+                    updateCameraTabSelection(flash = true)
                 }
 
                 cameraBar.tabGrid -> {
-                    updateResolutionSelection(grid = true)
+                    updateCameraTabSelection(grid = true)
                 }
 
                 cameraBar.btnCapturePhoto -> {
@@ -391,7 +391,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     }
 
     override fun onDestroy() {
-        getElapsedSeconds()
+        recordDrawTime()
         super.onDestroy()
     }
 
@@ -430,7 +430,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
                         "ca-app-pub-0000000000000000/0000000004"
                     )
                 )
-                loadMediationNativeAds(
+                initNativeAdManager(
                     arrayOf(
                         "ca-app-pub-0000000000000000/0000000005",
                         "ca-app-pub-0000000000000000/0000000006"
@@ -464,7 +464,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
      * Example: 270000 ms is 4.5 minutes, which falls into the 3–5 minute bucket. Exactly 3, 5, 10
      * or 15 minutes falls into the higher bucket.
      */
-    fun getElapsedSeconds() {
+    fun recordDrawTime() {
         val drawDuration = System.currentTimeMillis() - startTime
         PrefsHelper.putLong("count_draw_time", PrefsHelper.getLong("count_draw_time", 0L) + drawDuration)
         val drawMinutes = drawDuration / 1000.0f / 60.0f
@@ -539,7 +539,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
         resetAdsState()
         destroyNativeAd(newsSessionId)
         if (!PremiumManager.getVipDevice()) {
-            nativeAdManager?.preloadAd(defaultColorName)
+            nativeAdManager?.preloadAd(nativeAdKey)
         }
     }
 
@@ -660,10 +660,10 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
         refreshCallback: AdCloseCallback
     ) {
         // Any ad held by the manager is destroyed before a new foreground view is requested.
-        nativeAdManager?.destroyAd(defaultColorName)
+        nativeAdManager?.destroyAd(nativeAdKey)
         if (oldAds == null) {
             val context = mContext
-            // getFragmentContext must be an Activity here or the cast throws. The `!!` throws if
+            // mContext must be an Activity here or the cast throws. The `!!` throws if
             // the inflater returns no view.
             val nativeAdView =
                 NativeAdInflater.createCollapsibleAdWithCallback(context as Activity, refreshCallback)
@@ -703,7 +703,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
                     mNativeAdView,
                     adSizeAdvanced,
                     NativeAdCallbacks(onLoadNativeAds),
-                    defaultColorName,
+                    nativeAdKey,
                 )
             } else {
                 AdConsentManager.requestConsent(
@@ -756,8 +756,8 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
      */
     private suspend fun getBitmapFromPath(activity: Activity): Bitmap? {
         try {
-            val imagePath = viewModel.drawModel
-            val drawModelPathData = imagePath?.pathData
+            val drawModel = viewModel.drawModel
+            val drawModelPathData = drawModel?.pathData
             if (drawModelPathData != null) {
                 if (viewModel.drawModel?.typeModel == TypeDrawModel.ASSET) {
                     val inputStream: InputStream = activity.assets.open(drawModelPathData)
@@ -768,17 +768,17 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
                     // catch below returns null.
                     val bitmap = BitmapFactory.decodeFile(drawModelPathData)
                     val exif = ExifInterface(drawModelPathData)
-                    val rotate: Int =
+                    val orientation: Int =
                         exif.getAttributeInt(
                             ExifInterface.TAG_ORIENTATION,
                             ExifInterface.ORIENTATION_NORMAL
                         )
-                    val addDegrees: Int = AppHelper.exifOrientationToDegrees(rotate)
+                    val rotationAngle: Int = AppHelper.exifOrientationToDegrees(orientation)
                     val matrix = Matrix()
                     // The values -180 and -1 from AppHelper.exifOrientationToDegrees select a horizontal
                     // mirror, and a mirror followed by a 90-degree rotation. Any other value is
                     // used directly as a rotation angle.
-                    when (addDegrees) {
+                    when (rotationAngle) {
                         -180 -> {
                             // Bitmap.createBitmap sizes the output to the transformed bounds and
                             // shifts it into place, so the pivot point only moves the image and
@@ -792,7 +792,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
                         }
 
                         else -> {
-                            matrix.postRotate(addDegrees.toFloat())
+                            matrix.postRotate(rotationAngle.toFloat())
                         }
                     }
 
@@ -860,7 +860,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
         if (isFirstShow) {
             setToolSelection(style = true)
             updateStyleSelection(original = true)
-            updateResolutionSelection(photo = true)
+            updateCameraTabSelection(photo = true)
             isFirstShow = false
         }
         if (viewModel.drawModel?.typeModel == TypeDrawModel.TEXT) {
@@ -966,7 +966,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
 
     private fun setupExitDialog() {
         activity?.let {
-            exitDialog = ExitAppDialog(it, createCaptureAction())
+            exitDialog = ExitAppDialog(it, createExitAction())
         }
     }
 
@@ -985,7 +985,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
         }
     }
 
-    private fun loadMediationNativeAds(adUnits: Array<String>) {
+    private fun initNativeAdManager(adUnits: Array<String>) {
         nativeAdManager = NativeAdManager.create(AdFlowType.MEDIATION_DROP, adUnits)
     }
 
@@ -1359,7 +1359,6 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     }
 
     private fun showCaptureFlash(locked: Boolean) {
-        val activity: Activity? = activity
         activity?.runOnUiThread {
             animatePhotoLayout(locked)
         }
@@ -1380,7 +1379,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     /**
      * Only one camera tab is selected at a time, and each tab shows only its own control.
      */
-    private fun updateResolutionSelection(
+    private fun updateCameraTabSelection(
         photo: Boolean = false,
         video: Boolean = false,
         flash: Boolean = false,
@@ -1459,7 +1458,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     private fun flipSticker() {
         val stickerView = binding.stickerView
         if (stickerView.stickerCount > 0) {
-            stickerView.flip(stickerView.stickers[stickerView.stickerCount - 1] as Sticker, 1)
+            stickerView.flip(stickerView.stickers[stickerView.stickerCount - 1], 1)
         }
     }
 
@@ -1659,7 +1658,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
         if (showLockIcon) {
             val act = activity
             if (act != null && !lock) {
-                if (isRecordLocked) {
+                if (isStickerLocked) {
                     Glide.with(act).load(R.drawable.n_ic_draw_lock_un).into(binding.imgDrawLock)
                 } else {
                     Glide.with(act).load(R.drawable.n_ic_draw_unlock_un).into(binding.imgDrawLock)
@@ -1669,10 +1668,10 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     }
 
     /**
-     * Used as the exit dialog's action. Leaving the screen happens inside the showAdOnClose
-     * callback rather than directly.
+     * Used as the exit dialog's action. Leaving the screen happens inside the showFullAd callback
+     * rather than directly.
      */
-    private fun createCaptureAction(): () -> Unit {
+    private fun createExitAction(): () -> Unit {
         return {
             setFullAdTimeout(7000L)
             setAutoShowEnabled(isShowCollapseAds())
@@ -1716,18 +1715,18 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
     }
 
     inner class PhotoAnimationListener(
-        private val v: View, private val locked: Boolean,
+        private val overlay: View, private val locked: Boolean,
     ) :
         Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {
-            v.visibility = View.VISIBLE
+            overlay.visibility = View.VISIBLE
         }
 
         /**
          * The save starts here, after the overlay is hidden again.
          */
         override fun onAnimationEnd(animation: Animation?) {
-            v.visibility = View.GONE
+            overlay.visibility = View.GONE
             saveImage(locked)
         }
 
@@ -1738,7 +1737,7 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
         private val fragment: SketchFragment,
         private val group: ViewGroup,
         private val view: NativeAdView,
-        private val listener: BannerHeightBasic,
+        private val adSize: BannerHeightBasic,
         private val callback: AdCallback,
     ) : Function1<AdConsentManager.AdResult, Unit> {
         /**
@@ -1758,9 +1757,9 @@ class SketchFragment : BaseFragment<EditorBinding>(), OnTouchClickListener {
                         fragment.context as Activity,
                         group,
                         view,
-                        listener,
+                        adSize,
                         NativeAdCallbacks(callback),
-                        fragment.defaultColorName
+                        fragment.nativeAdKey
                     )
                 }
 

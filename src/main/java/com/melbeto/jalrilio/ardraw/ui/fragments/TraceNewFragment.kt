@@ -169,7 +169,7 @@ class TraceNewFragment :
 
     override fun setupData() {
         // The flag lives on the fragment instance, so count_draw_picture rises once per instance
-        // even if initData runs again for a new view.
+        // even if setupData runs again for a new view.
         if (isCountPending) {
             PrefsHelper.putInt(
                 "count_draw_picture",
@@ -198,9 +198,9 @@ class TraceNewFragment :
 
     private fun initSetupView() {
         activity?.let {
-            // Not awaited: everything below runs while prepareData may still be working on IO.
+            // Not awaited: everything below runs while showCheckinIfNewDay may still be working on IO.
             lifecycleScope.launch(Dispatchers.IO) {
-                initSetupCoroutine(it)
+                showCheckinIfNewDay(it)
             }
         }
         // isFirstLaunch keeps a recreated view from resetting the tool selection to Style and
@@ -222,7 +222,7 @@ class TraceNewFragment :
             ViewVisibilityUtils.hide(binding.ctAds)
         }
 
-        // Hides the walkthrough overlay shown in initData.
+        // Hides the walkthrough overlay shown in setupData.
         ViewVisibilityUtils.hide(binding.rlShowCaseObject)
         if (viewModel.drawModel?.typeModel == TypeDrawModel.TEXT) {
             viewModel.updateTextSticker()
@@ -593,11 +593,11 @@ class TraceNewFragment :
             updateFunctionBarHeight(valueAnimator)
         }
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 binding.layoutToolbar.isEnabled = false
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.layoutToolbar.isEnabled = true
                 // The icon follows isToolbarVisible, not the function bar flag, matching the icon
                 // chosen by the toolbar animation that runs alongside.
@@ -618,10 +618,10 @@ class TraceNewFragment :
                 isFunctionBarVisible = !isFunctionBarVisible
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         animator.duration = 300
@@ -656,11 +656,11 @@ class TraceNewFragment :
             updateToolbarHeight(valueAnimator)
         }
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 binding.layoutToolbar.isEnabled = false
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.layoutToolbar.isEnabled = true
                 if (isToolbarVisible) {
                     Glide
@@ -676,10 +676,10 @@ class TraceNewFragment :
                 isToolbarVisible = !isToolbarVisible
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         animator.duration = 300
@@ -712,13 +712,13 @@ class TraceNewFragment :
     }
 
     /**
-     * Navigation back happens only from the ads listener, after showInterstitialAd;
-     * setTimeout(7000L) is set before the ad is requested.
+     * Navigation back happens only from the ads listener, after showFullAd;
+     * setFullAdTimeout(7000L) is set before the ad is requested.
      */
     private fun createExitCallback(): () -> Unit = {
         setFullAdTimeout(7000L)
         setAutoShowEnabled(isNativeAdsEnabled())
-        showFullAd(AdLoadListener(this))
+        showFullAd(ExitAdCallback(this))
     }
 
     private fun initExitDialog() {
@@ -786,8 +786,8 @@ class TraceNewFragment :
     ) {
         nativeAdHelper?.stop()
         if (existingAd == null) {
-            // createNewAd must return a view here; a null throws NullPointerException at the !!
-            // operator.
+            // createCollapsibleAdWithCallback must return a view here; a null throws
+            // NullPointerException at the !! operator.
             val newView = NativeAdInflater.createCollapsibleAdWithCallback(mContext as Activity, onNativeAdError)
             postNativeAdLoad(viewGroup, newView!!, BannerHeightBasic.HEIGHT_300DP, onLoadNativeAds)
         } else {
@@ -820,27 +820,26 @@ class TraceNewFragment :
         // The load runs later on the main thread, so the view may already be destroyed by the time
         // this executes.
         if (ViewUtils.isNetworkAvailable(mContext) && view != null) {
-            val consent = AdConsentManager
-            if (consent.isConsentGiven()) {
+            if (AdConsentManager.isConsentGiven()) {
                 nativeAdHelper?.requestAdWithListener(
                     mContext as Activity,
                     viewGroup,
                     nativeAdView,
                     adSizeAdvanced,
-                    AdRewardListener(onLoadNativeAds),
+                    NativeAdCallbacks(onLoadNativeAds),
                     adUnitTag,
                 )
             } else {
                 // Without consent yet, consent is requested first and the load runs from its
                 // callback.
-                consent.requestConsent(
+                AdConsentManager.requestConsent(
                     mContext as Activity, true,
                     NativeAdResultHandler(this, viewGroup, nativeAdView, adSizeAdvanced, onLoadNativeAds),
                 )
             }
             return
         }
-        // Reached when there is no network or the view is gone. Reporting through onAdClicked
+        // Reached when there is no network or the view is gone. Reporting through onAdClosed
         // marks the layer loaded but hidden, which lets updateAdsVisibility settle instead of
         // waiting on a load that never starts.
         onLoadNativeAds.onAdClosed()
@@ -849,18 +848,18 @@ class TraceNewFragment :
     private fun setupShowCase(activity: Activity) {
         val title = activity.resources.getString(R.string.image_progressing)
         val description = activity.resources.getString(R.string.content_show_case_image_progress)
-        val converter = activity.resources.getString(R.string.drawing_object)
-        val notification_content = activity.resources.getString(R.string.content_show_case_drawing_object)
-        val title_backgroun = activity.resources.getString(R.string.change_background)
-        val description_background = activity.resources.getString(R.string.content_show_case_background)
-        val title_line = activity.resources.getString(R.string.line_color)
-        val description_line = activity.resources.getString(R.string.content_show_case_line_color)
+        val objectTitle = activity.resources.getString(R.string.drawing_object)
+        val objectDescription = activity.resources.getString(R.string.content_show_case_drawing_object)
+        val backgroundTitle = activity.resources.getString(R.string.change_background)
+        val backgroundDescription = activity.resources.getString(R.string.content_show_case_background)
+        val lineTitle = activity.resources.getString(R.string.line_color)
+        val lineDescription = activity.resources.getString(R.string.content_show_case_line_color)
 
         CoroutineScope(Dispatchers.Main).launch {
             showTutorial(binding.llBtnDrawStyle, title, description) {
-                showTutorial(binding.tvColorBackground, title_backgroun, description_background) {
-                    showTutorial(binding.tvColorChange, title_line, description_line) {
-                        showTutorial(binding.rlImage, converter, notification_content) {
+                showTutorial(binding.tvColorBackground, backgroundTitle, backgroundDescription) {
+                    showTutorial(binding.tvColorChange, lineTitle, lineDescription) {
+                        showTutorial(binding.rlImage, objectTitle, objectDescription) {
                             // The preference is written only when the last step completes, so an
                             // unfinished walkthrough is shown again on the next visit.
                             PrefsHelper.putBoolean("is_show_case_trace", false)
@@ -947,8 +946,8 @@ class TraceNewFragment :
 
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val bitmapResut = getBitmapFromPath(it)
-                    viewModel.loadSourceBitmap(bitmapResut)
+                    val sourceBitmap = getBitmapFromPath(it)
+                    viewModel.loadSourceBitmap(sourceBitmap)
                     // Style is reset to Original before the first render, and the render uses the
                     // current shape slider position.
                     viewModel.style = ConvertStyle.Original
@@ -1009,30 +1008,30 @@ class TraceNewFragment :
             transSeekBar.setOnSeekBarChangeListener(
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(
-                        p0: SeekBar?,
-                        i: Int,
-                        p2: Boolean,
+                        seekBar: SeekBar?,
+                        progress: Int,
+                        fromUser: Boolean,
                     ) {
                         // Progress is read in tenths: 7 gives alpha 0.7, and 10 gives fully
                         // opaque.
-                        binding.rlImage.alpha = i.toFloat() / 10
+                        binding.rlImage.alpha = progress.toFloat() / 10
                     }
 
-                    override fun onStartTrackingTouch(p0: SeekBar?) {}
+                    override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-                    override fun onStopTrackingTouch(p0: SeekBar?) {}
+                    override fun onStopTrackingTouch(seekBar: SeekBar?) {}
                 },
             )
             shapeSeekBar.setOnSeekBarChangeListener(
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(
-                        p0: SeekBar?,
-                        i: Int,
-                        p2: Boolean,
+                        seekBar: SeekBar?,
+                        progress: Int,
+                        fromUser: Boolean,
                     ) {
                     }
 
-                    override fun onStartTrackingTouch(p0: SeekBar?) {}
+                    override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
                     // Re-renders only when the drag ends rather than on every progress step, since
                     // each render shows the loading dialog and runs on IO.
@@ -1055,8 +1054,8 @@ class TraceNewFragment :
             val path = viewModel.drawModel?.pathData
             path?.let {
                 if (viewModel.drawModel?.typeModel == TypeDrawModel.ASSET) {
-                    val mInputStream = activity.assets.open(it)
-                    return mInputStream.use { BitmapFactory.decodeStream(it) }
+                    val inputStream = activity.assets.open(it)
+                    return inputStream.use { BitmapFactory.decodeStream(it) }
                 } else {
                     try {
                         // decodeFile gives null for an unreadable file; the bitmap.width access
@@ -1194,12 +1193,12 @@ class TraceNewFragment :
     }
 
 
-    private class AdLoadListener(private val fragment: TraceNewFragment) : AdShowCallback {
-        override fun onShowResult(isAdChanged: Boolean) {
-            // Every branch ends in navigateBack(): at once for the full-screen native ad when it
-            // closes, otherwise after a 100 ms delay on the main looper. The cache is cleared only
-            // when the ad state actually changed.
-            if (isAdChanged) fragment.markAdTimerShown()
+    private class ExitAdCallback(private val fragment: TraceNewFragment) : AdShowCallback {
+        override fun onShowResult(adShown: Boolean) {
+            // Every branch ends in onBackFragment(): at once for the full-screen native ad when it
+            // closes, otherwise after a 100 ms delay on the main looper. The ad timer is marked only
+            // when the ad was shown.
+            if (adShown) fragment.markAdTimerShown()
             when {
                 fragment.isNativeAdsEnabled() -> {
                     val isUseNativeFull = PrefsHelper.getBoolean("ar_is_use_native_full", false)
@@ -1209,11 +1208,11 @@ class TraceNewFragment :
                         fragment.setAdsListener(NativeAdClosedListener(fragment))
                     } else {
                         Handler(Looper.getMainLooper())
-                            .postDelayed({ reloadAfterDelay(fragment) }, 100)
+                            .postDelayed({ backWithNativeAds(fragment) }, 100)
                     }
                 }
                 else -> Handler(Looper.getMainLooper())
-                    .postDelayed({ reloadAfterDelayOther(fragment) }, 100)
+                    .postDelayed({ backWithoutNativeAds(fragment) }, 100)
             }
         }
 
@@ -1225,11 +1224,11 @@ class TraceNewFragment :
         }
 
         companion object {
-            private fun reloadAfterDelay(fragment: TraceNewFragment) {
+            private fun backWithNativeAds(fragment: TraceNewFragment) {
                 fragment.onBackFragment()
             }
 
-            private fun reloadAfterDelayOther(fragment: TraceNewFragment) {
+            private fun backWithoutNativeAds(fragment: TraceNewFragment) {
                 fragment.onBackFragment()
             }
         }
@@ -1239,7 +1238,7 @@ class TraceNewFragment :
         private val fragment: TraceNewFragment,
         private val group: ViewGroup,
         private val view: NativeAdView,
-        private val listener: BannerHeightBasic,
+        private val adSize: BannerHeightBasic,
         private val callback: AdCallback,
     ) : Function1<AdConsentManager.AdResult, Unit> {
         fun handleResult(result: AdConsentManager.AdResult) {
@@ -1255,8 +1254,8 @@ class TraceNewFragment :
                         fragment.mContext as Activity,
                         group,
                         view,
-                        listener,
-                        AdRewardListener(callback),
+                        adSize,
+                        NativeAdCallbacks(callback),
                         fragment.adUnitTag,
                     )
                 }
@@ -1268,12 +1267,12 @@ class TraceNewFragment :
             }
         }
 
-        override fun invoke(p1: AdConsentManager.AdResult) {
-            handleResult(p1)
+        override fun invoke(result: AdConsentManager.AdResult) {
+            handleResult(result)
         }
     }
 
-    private class AdRewardListener(
+    private class NativeAdCallbacks(
         private val callback: AdCallback,
     ) : AdListenerBase() {
         override fun onAdLoaded() {
@@ -1297,7 +1296,7 @@ class TraceNewFragment :
         }
     }
 
-    private suspend fun initSetupCoroutine(activity: FragmentActivity) {
+    private suspend fun showCheckinIfNewDay(activity: FragmentActivity) {
         val checkinPreferences = CheckinPreferences(activity)
         // The check-in reward is granted at most once per new day; on the same day nothing is
         // shown.
@@ -1305,10 +1304,10 @@ class TraceNewFragment :
             return
         }
 
-        val coin = viewModel.checkInApp()
+        val checkinDay = viewModel.checkInApp()
         // checkInApp() runs in the caller's context; only the dialog is moved to Main.
         withContext(Dispatchers.Main) {
-            CheckinDialog(activity, coin).show()
+            CheckinDialog(activity, checkinDay).show()
         }
     }
 }

@@ -125,7 +125,7 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
         activity?.let { activity ->
             if (activity is MainActivity) {
                 // Preloads the native full-screen ad so it can be ready when the user later picks
-                // camera or gallery.
+                // Sketch or Trace.
                 if (ctrSpam)
                     activity.loadNativeFullAd()
             }
@@ -191,7 +191,7 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
                     leftLayout -> {
                         if (activity is MainActivity) {
                             if (activity.hasCameraPermission()) {
-                                showCameraAd()
+                                showAdThenSketch()
                             } else {
                                 // The listener is set after the request; this works because the
                                 // permission result is delivered later through a separate
@@ -204,7 +204,7 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
                     }
 
                     rightLayout -> {
-                        showGalleryAd()
+                        showAdThenTrace()
                     }
 
                     contentLayout -> {
@@ -235,7 +235,7 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
     override fun onPermissionGranted(permissions: PermissionCode) {
         when (permissions) {
             PermissionCode.CAMERA -> {
-                showCameraAd()
+                showAdThenSketch()
             }
 
             else -> {}
@@ -268,7 +268,7 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
         }
     }
 
-    private fun showCameraAd() {
+    private fun showAdThenSketch() {
         // Waits up to 7000 ms for the interstitial. It runs in the background only under CTR_SPAM.
         setFullAdTimeout(7000)
         setAutoShowEnabled(ctrSpam)
@@ -324,10 +324,10 @@ class ChooseDrawFragment : BaseFragment<HomeScreenBaseBinding>(), AdsCallback, P
     }
 
     /**
-     * Same ad-then-navigate flow as showCameraAd, but it targets the gallery draw screen and needs
-     * no camera permission.
+     * Same ad-then-navigate flow as showAdThenSketch, but it targets the trace screen and needs no
+     * camera permission.
      */
-    private fun showGalleryAd() {
+    private fun showAdThenTrace() {
         setFullAdTimeout(7000)
         setAutoShowEnabled(ctrSpam)
         showFullAd(object : AdShowCallback {

@@ -62,7 +62,7 @@ class ChooseObjectFragment :
 
     override fun setupViews() {
         binding.iconImage.resizeView(64)
-        animateCardViews()
+        resizeCardViews()
     }
 
     override fun setupData() {
@@ -75,7 +75,7 @@ class ChooseObjectFragment :
         setupViewPager()
     }
 
-    private fun animateCardViews() {
+    private fun resizeCardViews() {
         binding.toolbarItem.apply {
             itemCard11.resizeView(360)
             itemCard12.resizeView(360)
@@ -198,9 +198,9 @@ class ChooseObjectFragment :
      * Truncates toward zero, e.g. 5 dp at density 2.75 gives 13.75, stored as 13 px.
      */
     private fun dpToPx(
-        i1: Int,
-        contextWrapper: Context,
-    ): Int = (i1 * contextWrapper.resources.displayMetrics.density).toInt()
+        dp: Int,
+        context: Context,
+    ): Int = (dp * context.resources.displayMetrics.density).toInt()
 
     /**
      * An empty map means data has not arrived yet, so the shimmer placeholders stay visible; a
@@ -211,21 +211,21 @@ class ChooseObjectFragment :
             // The adapter gets the data before the mediator attaches, so the tab count matches the
             // page count at attach time.
             adapter?.setData(map)
-            // Tab i1 is titled from the key at index i1, so this list must keep the same key order
+            // Tab n is titled from the key at index n, so this list must keep the same key order
             // the adapter was given.
             val listKey = ArrayList(map.keys)
             TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
-            ) { tab, i1 -> tab.text = AppUtils.formatTitle(listKey[i1]) }
+            ) { tab, position -> tab.text = AppUtils.formatTitle(listKey[position]) }
                 .attach()
             // Horizontal spacing between the tab views
-            for (i1 in 0 until binding.tabLayout.tabCount) {
-                // A TabLayout's first child is the strip that holds the tab views, so child i1 of
-                // that strip is tab i1.
+            for (index in 0 until binding.tabLayout.tabCount) {
+                // A TabLayout's first child is the strip that holds the tab views, so child n of
+                // that strip is tab n.
                 val tab =
                     (binding.tabLayout.getChildAt(0) as ViewGroup)
-                        .getChildAt(i1) as ViewGroup
+                        .getChildAt(index) as ViewGroup
                 (tab.layoutParams as ViewGroup.MarginLayoutParams)
                     .setMargins(dpToPx(5, activity), 0, dpToPx(5, activity), 0)
                 tab.requestLayout()

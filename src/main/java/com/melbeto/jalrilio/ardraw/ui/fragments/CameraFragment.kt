@@ -34,7 +34,7 @@ class CameraFragment : BaseFragment<CameraBinding>() {
                 it,
                 binding.cameraPreview,
                 viewLifecycleOwner,
-                1,
+                CameraSelector.LENS_FACING_BACK,
                 tapToFocusEnabled = true,
                 pinchToZoomEnabled = true
             )
@@ -84,7 +84,7 @@ class CameraFragment : BaseFragment<CameraBinding>() {
             controller.toggleTorch()
             // Torch state is read after toggling, so the off icon is shown whenever the torch
             // ended up off.
-            updateFlashIcon(isOn = controller.isTorchOff())
+            updateFlashIcon(isOff = controller.isTorchOff())
         }
     }
 
@@ -123,12 +123,12 @@ class CameraFragment : BaseFragment<CameraBinding>() {
         cameraController?.takePicture(photoFile, "Draw Sketch$name", CaptureCallback(this, view))
     }
 
-    private fun updateFlashIcon(isOn: Boolean) {
+    private fun updateFlashIcon(isOff: Boolean) {
         activity?.let {
             binding.bottomRightIcon.setImageDrawable(
                 ViewUtils.getDrawable(
                     it,
-                    if (isOn) R.drawable.ic_flash_off else R.drawable.ic_flash_on
+                    if (isOff) R.drawable.ic_flash_off else R.drawable.ic_flash_on
                 )
             )
         }
@@ -203,7 +203,7 @@ class CameraFragment : BaseFragment<CameraBinding>() {
         val mediaDir = context.externalMediaDirs.firstOrNull()?.let {
             // Photos go in a subfolder named after the app inside the first external media
             // directory.
-            File(it, context.resources.getString(com.melbeto.jalrilio.ardraw.R.string.app_name)).apply {
+            File(it, context.resources.getString(R.string.app_name)).apply {
                 mkdirs()
             }
         }

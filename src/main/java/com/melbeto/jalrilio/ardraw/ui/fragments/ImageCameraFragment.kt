@@ -80,8 +80,7 @@ class ImageCameraFragment : BaseFragment<PickImageDialogBinding>(), AdsCallback 
                 if (isShowed) {
                     markAdTimerShown()
                 }
-                val delayBackTime = Handler(Looper.getMainLooper())
-                delayBackTime.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     openImagePreview()
                 }, 100L)
             }

@@ -34,7 +34,7 @@ import kotlin.random.Random
 class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
 
     private var shareUri: Uri? = null
-    private val navArgs by navArgs<FinishFragmentArgs>()
+    private val args by navArgs<FinishFragmentArgs>()
 
     override val layoutResourceId: Int = R.layout.fragment_finish
 
@@ -183,13 +183,11 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
         }
     }
 
-    private val args get() = navArgs
-
     private fun navigateNext() {
         val context = activity ?: return
         // Defaults to true, so the first tap from a connected non-premium user always goes to
-        // actionFinish. The flag is cleared only on that branch, so taps while offline or premium
-        // leave it set.
+        // the support VIP offer. The flag is cleared only on that branch, so taps while offline or
+        // premium leave it set.
         val goToSupportVIP = PrefsHelper.getBoolean("go_to_support_vip", true)
         if (context.isConnected() && !IapCache.getVipDevice()) {
             if (goToSupportVIP) {
@@ -200,7 +198,7 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
                 PrefsHelper.putBoolean("go_to_support_vip", false)
                 return
             }
-            // nextInt(5) yields 0 to 4, so only one value in five leads to the actionFinish screen
+            // nextInt(5) yields 0 to 4, so only one value in five leads to the support VIP offer
             // and the other four clear back to home.
             if (Random.nextInt(5) != 1) {
                 onBackFragment(R.id.homeDrawFragment)
@@ -231,7 +229,7 @@ class FinishFragment : BaseFragment<ToolbarScreenBaseBinding>() {
         // Reading the result of a failed task throws, so leave before touching it.
         if (!task.isSuccessful) return
         val reviewInfo = task.result
-        // launchReviewFlow needs an Activity, so fragmentContext must be one here.
+        // launchReviewFlow needs an Activity, so mContext must be one here.
         val flow = manager.launchReviewFlow(mContext as Activity, reviewInfo)
         flow.addOnCompleteListener { onReviewFlowComplete(it) }
     }

@@ -30,11 +30,11 @@ import extensions.gone
 import extensions.show
 
 /**
- * Handles taps from every plan card, the back button and the buy button through onPlanTouch. The
- * default selectedPlan must match the card highlighted in onViewReady.
+ * Handles taps from every plan card, the back button and the buy button through onTouch. The
+ * default selectedPlan must match the card highlighted in setupData.
  */
 class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
-    private var openedFromHome = false
+    private var openedFromSupport = false
 
     private lateinit var iapConnector: IapConnector
 
@@ -115,12 +115,12 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
                                 // With week 2 and month 6: 600 / 9 = 66.6, truncated to 66, so 34%
                                 // is shown. A missing monthly value shows 0%. A missing weekly
                                 // value leaves the label unchanged.
-                                var percent0 = 0
+                                var savingPercent = 0
                                 month?.let { mt ->
-                                    percent0 = 100 - ((mt * 100) / (it * 4.5)).toInt()
+                                    savingPercent = 100 - ((mt * 100) / (it * 4.5)).toInt()
                                 }
 
-                                binding.tvSaleMonth.text = act.resources.getString(R.string.save_premium, percent0)
+                                binding.tvSaleMonth.text = act.resources.getString(R.string.save_premium, savingPercent)
                             }
 
 
@@ -130,12 +130,12 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
                             val year = iapKeyPrices["item.pro.yearly"]?.priceAmount
                             // saving of the yearly plan against 12 months of the monthly plan
                             month?.let { mt ->
-                                var percent0 = 0
+                                var savingPercent = 0
                                 year?.let { yr ->
-                                    percent0 = 100 - ((yr * 100) / (mt * 12)).toInt()
+                                    savingPercent = 100 - ((yr * 100) / (mt * 12)).toInt()
                                 }
 
-                                binding.tvSaleYear.text = act.resources.getString(R.string.save_premium, percent0)
+                                binding.tvSaleYear.text = act.resources.getString(R.string.save_premium, savingPercent)
                             }
 
                         }
@@ -191,7 +191,7 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
 
     override fun setupData() {
         // Read first, because navigateBack uses it once a purchase completes.
-        openedFromHome = navArgs.fromSupport
+        openedFromSupport = navArgs.fromSupport
         initData()
         hideUnsubscribeButton()
         binding.tvBestValue.show()
@@ -215,10 +215,10 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
             btnUnsub.setDebouncedOnClickListener(this@VipFragment)
         }
 
-        // The unsubscribe button calls g with the monthly ID, not the f call used by the buy
-        // button.
+        // The unsubscribe button calls unsubscribe with the monthly ID, not the subscribe call used
+        // by the buy button.
         binding.btnUnsub.setOnClickListener {
-            onPurchaseMonthClicked(it)
+            onUnsubscribeClicked(it)
         }
     }
 
@@ -288,15 +288,15 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
 
     override val layoutResourceId: Int = R.layout.fragment_vip
 
-    private fun sendAdjustPurchase(token: String, transitionId: String) {
+    private fun sendAdjustPurchase(token: String, orderId: String) {
         try {
             // No event is sent until prices have loaded. Exceptions are only printed, so the close
             // dialog still appears after a purchase.
-            val p = keyPrices.filterNotNull().firstOrNull() ?: return
+            val skuDetails = keyPrices.filterNotNull().firstOrNull() ?: return
             val adjustEvent = AdjustEvent(token).apply {
-                setOrderId(transitionId)
-                val revenue = p.priceAmount?.times(1.0f)
-                val currency = p.priceCurrencyCode
+                setOrderId(orderId)
+                val revenue = skuDetails.priceAmount?.times(1.0f)
+                val currency = skuDetails.priceCurrencyCode
                 // Revenue is attached only when a value exists. Otherwise the event carries just
                 // the order ID.
                 if (revenue != null) {
@@ -309,7 +309,7 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
         }
     }
 
-    private fun onPurchaseMonthClicked(v: View) {
+    private fun onUnsubscribeClicked(v: View) {
         iapConnector.unsubscribe(requireActivity(), "item.pro.monthly")
     }
 
@@ -376,7 +376,7 @@ class VipFragment : BaseFragment<VipScreenBinding>(), AdsCallback{
         // Both purchase paths set the IS_BACK_VIP result before leaving. A plain back sets no
         // result.
         if(showVipDialog) {
-            if (openedFromHome) {
+            if (openedFromSupport) {
                 setBackStackResult(R.id.vipFragment, true, "IS_BACK_VIP")
                 onBackFragment(R.id.homeDrawFragment)
             } else {

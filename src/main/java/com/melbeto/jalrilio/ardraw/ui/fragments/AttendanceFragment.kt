@@ -163,7 +163,7 @@ class AttendanceFragment : BaseFragment<AttendanceBinding>(), AdsCallback {
 
     override fun setupListeners() {
         binding.apply {
-            // Every touch, close included, routes to onViewTouch, which dispatches on view
+            // Every touch, close included, routes to onTouch, which dispatches on view
             // identity.
             btnClose.setTouchListener(this@AttendanceFragment)
             ctDay1.setTouchListener(this@AttendanceFragment)
@@ -178,68 +178,68 @@ class AttendanceFragment : BaseFragment<AttendanceBinding>(), AdsCallback {
 
     override fun setupViews() {
         binding.apply {
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgBack, 64
             )
 
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgCheckDay1, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgCheckDay2, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgCheckDay3, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgCheckDay4, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgCheckDay5, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgCheckDay6, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgCheckDay7, 100
             )
 
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgGifDay1, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgGifDay2, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgGifDay3, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgGifDay4, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgGifDay5, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgGifDay6, 100
             )
-            setDebounceTouchListener(
+            resizeToWidth(
                 imgGifDay7, 100
             )
 
-            setDebounceTouchListener(imgAttendanceDay1, 364)
-            setDebounceTouchListener(imgAttendanceDay2, 364)
-            setDebounceTouchListener(imgAttendanceDay3, 364)
-            setDebounceTouchListener(imgAttendanceDay4, 364)
-            setDebounceTouchListener(imgAttendanceDay5, 364)
-            setDebounceTouchListener(imgAttendanceDay6, 364)
-            setDebounceTouchListener(imgAttendanceDay7, 364)
+            resizeToWidth(imgAttendanceDay1, 364)
+            resizeToWidth(imgAttendanceDay2, 364)
+            resizeToWidth(imgAttendanceDay3, 364)
+            resizeToWidth(imgAttendanceDay4, 364)
+            resizeToWidth(imgAttendanceDay5, 364)
+            resizeToWidth(imgAttendanceDay6, 364)
+            resizeToWidth(imgAttendanceDay7, 364)
         }
     }
 
     override fun onBindingReady(view: View) {
     }
 
-    private fun setDebounceTouchListener(view: View, width: Int) = view.resizeView(width)
+    private fun resizeToWidth(view: View, width: Int) = view.resizeView(width)
 
     private fun clickAttendance(day: Int) {
         // The activity is captured before leaving the main thread. claimAttendance runs on

@@ -27,17 +27,17 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
 
     /**
      * Read once when the fragment is created, with "en" when nothing is stored. A stored code
-     * missing from the list in initViews leaves every item unselected, and Done saves it back
+     * missing from the list in setupViews leaves every item unselected, and Done saves it back
      * unchanged.
      */
     private var languageCode: String? = PrefsHelper.getString("LANGUAGE_CODE", "en")
 
-    private var isActionFirstOpen: Boolean = false
+    private var isFromSetting: Boolean = false
 
     private val args by navArgs<LanguageFragmentArgs>()
 
     /**
-     * Read once, so the native ad request in loadAds and the native ad display in initViews always
+     * Read once, so the native ad units set in onPreInit and the native ad display in setupViews always
      * agree.
      */
     private var isCtrSpamEnabled: Boolean =
@@ -71,7 +71,7 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
         resizeViews()
         // When isFromSetting is true, the back button is shown and goBack() finishes. Otherwise
         // back is hidden and goBack() does nothing.
-        isActionFirstOpen = args.fromSetting
+        isFromSetting = args.fromSetting
 
         if (isCtrSpamEnabled) loadNativeAdAndShow()
         else binding.shimmerAds.setNativeAdVisible(false)
@@ -85,7 +85,7 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
             "es" -> binding.clTbn.isSelected = true
             "vi" -> binding.clVietNam.isSelected = true
         }
-        if (isActionFirstOpen) {
+        if (isFromSetting) {
             binding.includedToolbar.llBack.visible()
         } else
             binding.includedToolbar.llBack.gone()
@@ -193,7 +193,7 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
     }
 
     fun goBack() {
-        if (isActionFirstOpen) {
+        if (isFromSetting) {
             onBackFragment()
         }
     }
@@ -222,7 +222,7 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
         }
     }
 
-    private fun selectLanguageItem(select: ConstraintLayout) {
+    private fun selectLanguageItem(item: ConstraintLayout) {
         // When the fragment is detached, nothing is changed.
         if (context != null) {
             // Every item is cleared first, so exactly one item stays selected.
@@ -233,7 +233,7 @@ class LanguageFragment : BaseFragment<LanguageSelectBaseBinding>() {
             binding.clFrance.isSelected = false
             binding.clTbn.isSelected = false
             binding.clItaly.isSelected = false
-            select.isSelected = true
+            item.isSelected = true
         }
     }
 

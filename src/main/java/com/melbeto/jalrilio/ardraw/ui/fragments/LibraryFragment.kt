@@ -73,9 +73,9 @@ class LibraryFragment : BaseFragment<LibraryBinding>() {
             // The first child of the TabLayout is assumed to be the strip that holds one view per
             // tab, in tab order.
             val tab = (this.getChildAt(0) as ViewGroup).getChildAt(i)
-            val p = tab.layoutParams as ViewGroup.MarginLayoutParams
+            val params = tab.layoutParams as ViewGroup.MarginLayoutParams
             // Each side gets 100 raw pixels, not dp, so the gap changes with screen density.
-            p.setMargins(100, 0, 100, 0)
+            params.setMargins(100, 0, 100, 0)
             tab.background = null
             tab.requestLayout()
         }

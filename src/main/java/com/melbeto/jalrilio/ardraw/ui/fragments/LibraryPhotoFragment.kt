@@ -51,10 +51,6 @@ class LibraryPhotoFragment : BaseFragment<TypeLibraryListBinding>() {
     }
 
     override fun setupObservers() {
-        (parentFragment as LibraryFragment?).run {
-
-        }
-
         viewModel.photos.observe(viewLifecycleOwner) {
             // An empty list only shows the placeholder; items reach the adapter only when the list
             // is non-empty.

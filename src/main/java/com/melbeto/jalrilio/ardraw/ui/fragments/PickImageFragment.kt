@@ -48,7 +48,7 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
     override val layoutResourceId = R.layout.fragment_pick_image
 
     override fun setupViews() {
-        applyImageRounding()
+        resizeViews()
         val layoutManager = GridLayoutManager(
             mContext, 3
         )
@@ -126,7 +126,7 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
 
     override fun setupObservers() = Unit
 
-    private fun applyImageRounding() {
+    private fun resizeViews() {
         binding.backImage.resizeView(64)
         binding.thumbImage.resizeView(64)
         binding.noImage.resizeView(564, 334)
@@ -239,13 +239,13 @@ class PickImageFragment : BaseFragment<PackListBaseBinding>(),
         scope.executeAsyncTask(onPre, task, onResult)
 
     /**
-     * p is the page index passed straight to MediaLibrary.queryPhotos; page 0 is the first page.
+     * page is the page index passed straight to MediaLibrary.queryPhotos; page 0 is the first page.
      */
-    private fun loadPhotos(p: Int, response: (ArrayList<PhotoModel>) -> Unit) = loadAsync(
+    private fun loadPhotos(page: Int, response: (ArrayList<PhotoModel>) -> Unit) = loadAsync(
         scope = lifecycleScope,
         onPre = {},
         task = {
-            MediaLibrary.queryPhotos(mContext, p)
+            MediaLibrary.queryPhotos(mContext, page)
         },
         onResult = {
             response.invoke(it)

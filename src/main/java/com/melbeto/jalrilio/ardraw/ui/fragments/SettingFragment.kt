@@ -26,7 +26,7 @@ class SettingFragment : BaseFragment<OptionsPanelBinding>() {
     override val layoutResourceId = R.layout.fragment_setting
 
     override fun setupViews() {
-        applyImageRounding()
+        resizeViews()
         activity?.let {
             val languageCode =
                 PrefsHelper.getString("LANGUAGE_CODE", "en")
@@ -106,7 +106,7 @@ class SettingFragment : BaseFragment<OptionsPanelBinding>() {
         }
     }
 
-    private fun applyImageRounding() {
+    private fun resizeViews() {
         binding.iconOne.resizeView(64)
         binding.iconTwo.resizeView(80)
         binding.iconFour.resizeView(80)

@@ -403,12 +403,12 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
      * 11 entries or this throws. Clearing every swatch first leaves only the tapped one
      * highlighted.
      */
-    private fun selectColorSwatch(id: Int, image: ViewGroup) {
+    private fun selectColorSwatch(colorIndex: Int, swatch: ViewGroup) {
         activity?.let {
             clearTabBackgrounds()
-            image.setBackgroundResource(R.drawable.n_bg_text_selected_color)
+            swatch.setBackgroundResource(R.drawable.n_bg_text_selected_color)
             val colorArray = it.resources.getIntArray(R.array.colors)
-            applyTextColor(colorArray[id])
+            applyTextColor(colorArray[colorIndex])
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the resources and views of the maker's AdMob helper library (bazooka.admob, not
 // served) that NativeAdManager binds a loaded native ad with. The ids are the app's own (declared
-// in res/values/infra.xml), so that they find the asset views of the app's ad layouts.
+// in res/values/admob_helper.xml), so that they find the asset views of the app's ad layouts.
 package bazooka.admob;
 
 import com.melbeto.jalrilio.ardraw.R;

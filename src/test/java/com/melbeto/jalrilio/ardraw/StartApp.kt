@@ -3,7 +3,6 @@ package com.melbeto.jalrilio.ardraw
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.fragment.app.FragmentActivity
 import com.melbeto.jalrilio.ardraw.ui.activities.MainActivity
 import contentserver.ContentServer
 import org.junit.Test
@@ -27,7 +26,7 @@ class StartApp {
     fun start() {
         println("Content server: " + ContentServer.start())
         val reached: Activity = AppDriver.startToHome()
-        val destination = (reached as? MainActivity)?.let { AppDriver.currentDestination(it as FragmentActivity) }
+        val destination = (reached as? MainActivity)?.let { AppDriver.currentDestination(it) }
         println("Screen reached: ${reached.javaClass.simpleName}" +
             (destination?.let { " / " + reached.resources.getResourceEntryName(it) } ?: ""))
         save(reached, File("target/start-screen.png"))

@@ -9,7 +9,7 @@ class BootAlarmReceive : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Alarms do not survive a reboot, so only boot-completed broadcasts reschedule the
         // reminder.
-        if (intent.action != null && intent.action == "android.intent.action.BOOT_COMPLETED") {
+        if (intent.action != null && intent.action == Intent.ACTION_BOOT_COMPLETED) {
             NotificationHelper.scheduleReminder(context)
         }
     }

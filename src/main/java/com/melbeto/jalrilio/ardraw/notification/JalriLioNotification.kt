@@ -126,23 +126,23 @@ class JalriLioNotification : BroadcastReceiver() {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun getTodayTriggerMillis(t: HashMap<String, Int>): Long {
+    private fun getTodayTriggerMillis(slot: HashMap<String, Int>): Long {
         val millis = Calendar.getInstance().time.time
         val dateFormated = AppUtils.formatDate(millis)
-        val triggerH = t["HOUR"]
-        val triggerM = t["MINUTES"]
+        val triggerH = slot["HOUR"]
+        val triggerM = slot["MINUTES"]
         // Minutes are not zero-padded, so the 9:00 slot yields "<date> 9:0".
         return AppUtils.parseDateTime("$dateFormated $triggerH:$triggerM")
     }
 
-    private fun getTomorrowTriggerMillis(t: HashMap<String, Int>): Long {
+    private fun getTomorrowTriggerMillis(slot: HashMap<String, Int>): Long {
         val oneDayMilis = 86400000L // 1 day in milliseconds
 
         // Shifting now by 24 hours only picks tomorrow's date; the time comes from the slot.
         val now = Calendar.getInstance().time.time + oneDayMilis
         val tomorrowFormated = AppUtils.formatDate(now)
-        val triggerH = t["HOUR"]
-        val triggerM = t["MINUTES"]
+        val triggerH = slot["HOUR"]
+        val triggerM = slot["MINUTES"]
         return AppUtils.parseDateTime("$tomorrowFormated $triggerH:$triggerM")
     }
 
@@ -196,19 +196,19 @@ class JalriLioNotification : BroadcastReceiver() {
                 showNotification(it)
             }
 
-            val alarmTiems = getAlarmTimes()
+            val alarmTimes = getAlarmTimes()
             val now = Calendar.getInstance().timeInMillis
 
             // At 12:00, 9:00 and 11:30 have passed, so 15:00 today is set; at 22:10 the first pass
             // sees 21:00 passed and sets 9:00 tomorrow.
-            for (i in alarmTiems.indices) {
-                if (now < getTodayTriggerMillis(alarmTiems[i])) {
+            for (i in alarmTimes.indices) {
+                if (now < getTodayTriggerMillis(alarmTimes[i])) {
                     // plan for today
-                    scheduleAlarm(it, getTodayTriggerMillis(alarmTiems[i]))
+                    scheduleAlarm(it, getTodayTriggerMillis(alarmTimes[i]))
                     break
-                } else if (now > getTodayTriggerMillis(alarmTiems[5])) {
+                } else if (now > getTodayTriggerMillis(alarmTimes[5])) {
                     // plan for next day, first item
-                    scheduleAlarm(it, getTomorrowTriggerMillis(alarmTiems[0]))
+                    scheduleAlarm(it, getTomorrowTriggerMillis(alarmTimes[0]))
                     break
                 }
             }

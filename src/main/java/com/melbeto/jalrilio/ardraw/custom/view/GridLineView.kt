@@ -12,8 +12,6 @@ class GridLineView(context: Context, attrs: AttributeSet) : View(context, attrs)
     // Draws two horizontal and two vertical lines, splitting the view into a 3x3 grid.
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val width = width
-        val height = height
         // A new Paint is built on every draw.
         val paint = Paint()
         paint.color = context.getColor(R.color.white_50)

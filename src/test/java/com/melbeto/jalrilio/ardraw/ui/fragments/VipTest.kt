@@ -131,7 +131,7 @@ class VipTest {
     @Test
     fun supportOfferNoThanksGoesHome() {
         val main = AppDriver.startToHome()
-        // The finish screen (issue 11) opens the offer with this destination.
+        // The finish screen opens the offer with this destination.
         (shown(main) as HomeDrawFragment).findNavController().navigate(R.id.supportVipFragment)
         AppDriver.idle()
 

@@ -452,7 +452,7 @@ class TraceNewFragment :
                 tvColorLock -> {
                     activity?.let { ctx ->
                         currentTool = DrawTool.LOCK
-                        // isLock is true here, so the reset in setFunctionBarState is skipped and
+                        // lock is true here, so the reset in setFunctionBarState is skipped and
                         // the selected icon loaded below is the one that stays.
                         setFunctionBarState(false, false, false, false, true, true)
                         isLocked = !isLocked
@@ -555,7 +555,7 @@ class TraceNewFragment :
         val animator: ValueAnimator
         if (isFunctionBarVisible) {
             // All flags false clears every selection and hides lnColor. The lock icon is untouched
-            // because isAnimating is false.
+            // because resetLockIcon is false.
             setFunctionBarState(false, false, false, false, false, false)
             // Collapses from size_function_bar pixels to 0; the other branch grows from 0 back to
             // that size.
@@ -873,32 +873,32 @@ class TraceNewFragment :
 
     /**
      * The flags map to llBtnDrawStyle (which also shows or hides the lnColor panel),
-     * tvColorBackground, tvColorChange and tvColorLine, the flip tool. isLock and isAnimating only
-     * decide whether the lock icon is reset; with isAnimating false the icon is left as it is.
+     * tvColorBackground, tvColorChange and tvColorLine, the flip tool. lock and resetLockIcon only
+     * decide whether the lock icon is reset; with resetLockIcon false the icon is left as it is.
      */
     private fun setFunctionBarState(
-        isColor: Boolean,
-        isBackground: Boolean,
-        isChange: Boolean,
-        isLine: Boolean,
-        isLock: Boolean,
-        isAnimating: Boolean,
+        style: Boolean,
+        background: Boolean,
+        color: Boolean,
+        flip: Boolean,
+        lock: Boolean,
+        resetLockIcon: Boolean,
     ) {
         binding.apply {
-            llBtnDrawStyle.isSelected = isColor
+            llBtnDrawStyle.isSelected = style
             layoutColorChange.lnColor.visibility =
-                if (isColor) {
+                if (style) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-            tvColorBackground.isSelected = isBackground
-            tvColorChange.isSelected = isChange
-            tvColorLine.isSelected = isLine
+            tvColorBackground.isSelected = background
+            tvColorChange.isSelected = color
+            tvColorLine.isSelected = flip
             // resets the lock icon to its unselected look
-            if (isAnimating) {
+            if (resetLockIcon) {
                 activity?.let {
-                    if (!isLock) {
+                    if (!lock) {
                         if (isLocked) {
                             Glide.with(it).load(R.drawable.n_ic_draw_lock_un).into(imgDrawLock)
                         } else {
@@ -911,19 +911,19 @@ class TraceNewFragment :
     }
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun setColorOptionsState(
-        isColor: Boolean,
-        isBackground: Boolean,
-        isChange: Boolean,
+        original: Boolean,
+        hollow: Boolean,
+        solid: Boolean,
     ) {
         activity?.let {
             binding.layoutColorChange.apply {
-                tvColorStyle.isSelected = isColor
-                tvColorLine.isSelected = isChange
-                tvColorBackground.isSelected = isBackground
+                tvColorStyle.isSelected = original
+                tvColorLine.isSelected = solid
+                tvColorBackground.isSelected = hollow
                 // The shape slider only affects Hollow and Solid. With Original selected it is
                 // disabled and shown with the disabled progress drawable.
-                shapeSeekBar.isEnabled = !isColor
-                if (isColor) {
+                shapeSeekBar.isEnabled = !original
+                if (original) {
                     shapeSeekBar.setProgressDrawableTiled(
                         it.getDrawable(R.drawable.seekbar_progress_disable),
                     )

@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity() {
     private var isPro: Boolean = false
     private var finishOnNext = true
 
-    private lateinit var configHelper: Analytics
+    private lateinit var analytics: Analytics
 
     private var startTime: Long = 0
     private var nextStarted: Boolean = false
@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity() {
         ViewHelper.setViewSize(binding.animationView, 1000)
         observeReadyState()
         startTime = System.currentTimeMillis()
-        configHelper = Analytics.getInstance(this)
+        analytics = Analytics.getInstance(this)
         isPro = PremiumManager.getVipDevice()
 
         AdTimer.instance.setInterval(RemoteConfig.getInstance().getAdInterval())

@@ -116,7 +116,7 @@ class MainActivity : BaseActivity() {
     override fun onBackPressed() {
         val screen = (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
-        if (screen is HomeDrawFragment) screen.navigateToEdit() else super.onBackPressed()
+        if (screen is HomeDrawFragment) screen.navigateToExit() else super.onBackPressed()
     }
 
     override fun onDestroy() {
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity() {
      */
     fun setNativeFullAdListener(listener: AdmobNativeFullScreenView.OnAdClosedListener) {
         binding.admobNativeView.setListener(listener)
-        binding.admobNativeView.dismiss()
+        binding.admobNativeView.showIfLoaded()
     }
 
     /** Drops the loaded full-screen native ad, so the next screen loads a fresh one. */

@@ -15,7 +15,7 @@ import app.adapters.FontAdapter
 import app.adapters.OnItemSelectedListener
 import app.banner.BannerHeight
 import app.colorpicker.ColorFlagView
-import com.skydoves.colorpickerview.ColorEnvelope as PickedColor
+import com.skydoves.colorpickerview.ColorEnvelope
 import app.databinding.SettingsPanelBinding
 import app.jalrilio.navargs.DrawArgs
 import app.jalrilio.navargs.EditorTab
@@ -356,7 +356,7 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
             val builder = ColorPickerDialog.Builder(hostActivity)
                 .setTitle(hostActivity.resources.getString(R.string.choose_color_line_draw))
                 .setPreferenceName("MyColorDialog")
-                .setPositiveButton(getString(R.string.ok), ColorEnvelopeListener { envelope: PickedColor?, fromUser: Boolean ->
+                .setPositiveButton(getString(R.string.ok), ColorEnvelopeListener { envelope: ColorEnvelope?, fromUser: Boolean ->
                     envelope?.let {
                         applyTextColor(it.color)
                         // A custom color matches no swatch, so every swatch highlight is removed.
@@ -403,12 +403,12 @@ class TextFragment : BaseFragment<SettingsPanelBinding>(), AdsCallback {
      * 11 entries or this throws. Clearing every swatch first leaves only the tapped one
      * highlighted.
      */
-    private fun selectColorSwatch(id: Int, image: ViewGroup) {
+    private fun selectColorSwatch(colorIndex: Int, swatch: ViewGroup) {
         activity?.let {
             clearTabBackgrounds()
-            image.setBackgroundResource(R.drawable.n_bg_text_selected_color)
+            swatch.setBackgroundResource(R.drawable.n_bg_text_selected_color)
             val colorArray = it.resources.getIntArray(R.array.colors)
-            applyTextColor(colorArray[id])
+            applyTextColor(colorArray[colorIndex])
         }
     }
 

@@ -15,7 +15,7 @@ import com.melbeto.jalrilio.ardraw.models.DrawModel
 import com.melbeto.jalrilio.ardraw.models.TextModel
 import com.melbeto.jalrilio.ardraw.models.TypeDrawModel
 import storage.DrawRepository
-import com.xiaopo.flying.sticker.DrawableSticker as ImageSticker
+import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.TextSticker
 import org.opencv.android.OpenCVLoader
@@ -105,7 +105,7 @@ class SketchViewModel(activity: Activity) :
             findSolidContours()
             findAdaptiveContours()
 
-            imageSticker = ImageSticker(BitmapDrawable(appContext.resources, bitmap))
+            imageSticker = DrawableSticker(BitmapDrawable(appContext.resources, bitmap))
         } catch (e: Exception) {
             e.printStackTrace()
         }

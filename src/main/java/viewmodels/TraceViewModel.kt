@@ -24,7 +24,7 @@ import org.opencv.core.MatOfPoint
 import org.opencv.core.Scalar
 import org.opencv.imgproc.Imgproc
 import storage.DrawRepository
-import com.xiaopo.flying.sticker.DrawableSticker as ImageSticker
+import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.TextSticker
 
@@ -238,7 +238,7 @@ class TraceViewModel(
             resultBitmap = bitmap
             extractSolidContours()
             extractHollowContours()
-            sticker = ImageSticker(BitmapDrawable(appContext.resources, bitmap))
+            sticker = DrawableSticker(BitmapDrawable(appContext.resources, bitmap))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,5 +1,5 @@
 // Stand-in for the sticker library com.xiaopo.flying.sticker (not served by the registry): a sticker
-// showing a Drawable (the line-art bitmap) at its own size. The app also calls it ImageSticker.
+// showing a Drawable (the line-art bitmap) at its own size.
 package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
